@@ -1,0 +1,69 @@
+package com.garrilix.base
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.garrilix.ad.msdk.presenter.AdPresenter
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
+import com.garrilix.common.app.App
+import com.garrilix.common.bean.qcjb.BottomADParam
+import me.hgj.jetpackmvvm.ext.view.gone
+import org.greenrobot.eventbus.EventBus
+import unnamed.ConfigManager
+
+abstract class BaseCenterPopup : BaseCenterPopupView() {
+
+    private var activity: Activity ? = null
+    var mDataBind: ViewDataBinding? = null
+
+    protected override fun ඬ() {
+        mDataBind = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            implLayoutId,
+            ঠ,
+            true
+        )
+        // Requires the container to hand out FrameLayout.LayoutParams; the content is then centred
+        // inside it.
+        val params = mDataBind?.root?.layoutParams as FrameLayout.LayoutParams
+        params.gravity = Gravity.CENTER
+    }
+
+    protected override fun Ꭴ() {
+        // Unregisters only when registered, so popups that never subscribed skip it.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.Ꭴ()
+    }
+
+    protected override fun ᗼ() {
+        super.ᗼ()
+        val presenter:BestInterFullRewardAdPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
+    }
+
+    open fun getDataBinding():ViewDataBinding?{
+        return null
+    }
+
+    fun showBottomAd(frmAdContainerBottom: FrameLayout?, param: BottomADParam) {
+        // Hides the container for VIP users or when the switch is explicitly false. A null config
+        // compares unequal to false, so the ad is shown.
+        if (App.isVip() ||  (ConfigManager.appConfig?.isDialog_bottom_ad_switch() == false)) {
+            if (frmAdContainerBottom != null) {
+                frmAdContainerBottom.gone()
+            }
+        } else {
+            val mPresenter = AdPresenter.obtain(activity)
+            mPresenter.setAdParams(
+                param.isDialog(),
+                param.getModule_type(),
+                param.getDid()
+            )
+            mPresenter.showAd(activity, frmAdContainerBottom)
+        }
+    }
+}

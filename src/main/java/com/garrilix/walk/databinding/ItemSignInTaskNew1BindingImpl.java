@@ -1,0 +1,110 @@
+package com.garrilix.walk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.garrilix.walk.R;
+
+import unnamed.ViewUtils;
+
+public class ItemSignInTaskNew1BindingImpl extends ItemSignInTaskNew1Binding  {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to slots in the bindings array. Slot 0 is the FrameLayout root. Slot 1 is
+        // maxRewardText, which has no entry here because mapBindings finds it by its layout tag.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemLay, 2);
+        sViewsWithIds.put(R.id.signDayTv, 3);
+        sViewsWithIds.put(R.id.signStatusIv, 4);
+        sViewsWithIds.put(R.id.signStatusTv, 5);
+    }
+    // views
+    @NonNull
+    private final FrameLayout rootLayout;
+
+    public ItemSignInTaskNew1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 6 must exceed the highest slot used, which is 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemSignInTaskNew1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ShapeTextView) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            );
+        // Clears the layout tags that mapBindings used to find these views.
+        this.maxRewardText.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the constant text dirty so the first binding pass sets it.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Only bit 0x1 is used, and it covers the single constant text binding.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are held, so this always returns true and stores nothing.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so an invalidateAll that arrives
+            // during binding sets the flag again and is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The text is constant: 最高1 followed by the yuan string. Every pass writes the same
+            // value.
+            TextViewBindingAdapter.setText(this.maxRewardText, ("最高1"+this.maxRewardText.getResources().getString(R.string.yuan)));
+            ViewUtils.setEnabled(this.maxRewardText,true);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

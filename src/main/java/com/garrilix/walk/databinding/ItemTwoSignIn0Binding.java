@@ -1,0 +1,62 @@
+package com.garrilix.walk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.garrilix.walk.R;
+
+/**
+ * Binding for item_two_sign_in_0. Only maxRewardText is kept as a field. The other views the
+ * constructor receives are not stored on this binding.
+ */
+public abstract class ItemTwoSignIn0Binding extends ViewDataBinding {
+    @NonNull
+    public final ShapeTextView maxRewardText;
+
+    protected ItemTwoSignIn0Binding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivBg, AppCompatImageView ivGolds, ShapeTextView maxRewardText, AppCompatTextView tvDay, AppCompatTextView tvStatus, View vLineOne) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.maxRewardText = maxRewardText;
+    }
+    public static ItemTwoSignIn0Binding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemTwoSignIn0Binding bindWithComponent(@NonNull View view, @Nullable Object component) {
+        // The layout id decides which binding is created for the view. The cast assumes the view
+        // was inflated from item_two_sign_in_0.
+        return (ItemTwoSignIn0Binding)bind(component, view, (int) R.layout.item_two_sign_in_0);
+    }
+
+    @NonNull
+    public static ItemTwoSignIn0Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemTwoSignIn0Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflateWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemTwoSignIn0Binding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemTwoSignIn0Binding)inflateInternal(inflater, R.layout.item_two_sign_in_0, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemTwoSignIn0Binding inflateWithoutParent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With a null parent and attachToRoot false, the root's layout_ attributes are not applied
+        // until the caller adds the view to a parent.
+        return (ItemTwoSignIn0Binding)inflateInternal(inflater, R.layout.item_two_sign_in_0,null, false, component);
+    }
+}

@@ -1,0 +1,239 @@
+package com.garrilix.walk.dialog
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.common.withdraw.dialog.BaseWithdrawDialogFragment
+import com.common.withdraw.tixian.WithdrawInfoBean
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment
+import com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog
+import com.garrilix.common.app.App
+import com.garrilix.common.aspect.VoiceClick
+import com.garrilix.common.bean.HomeFloatItemBean
+import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.utils.DialogUtils
+import com.garrilix.common.utils.ScreenUtils
+import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.R
+import com.garrilix.walk.adapter.HomeFloatItemAdapter
+import com.garrilix.walk.databinding.DialogHomeFloatBinding
+import com.garrilix.walk.home.activity.InnerSplashActivityNew
+import com.garrilix.walk.viewmodel.HomeFloatViewModel
+
+import org.greenrobot.eventbus.EventBus
+
+import unnamed.Analytics
+import unnamed.GsonUtils
+import unnamed.SizeUtils
+import unnamed.StatusBarUtils
+
+class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,DialogHomeFloatBinding>(){
+    private var layoutManager: LinearLayoutManager? = null
+    val adapter by lazy { HomeFloatItemAdapter() }
+    private var firstResume = true
+    private fun showWithdrawSuccessDialog(result: WithdrawResult) {
+        val builder = DialogUtils.createBuilder(requireActivity())
+        // Width is the screen width less 40dp, e.g. 1080px at density 3 gives 1080 - 120 = 960px.
+        builder.ᢃ(ScreenUtils.getScreenWidth(activity)-SizeUtils.dp2px(40))
+        val take =
+            TaskWithdrawSuccessDialog(requireActivity(), result, null) {
+                viewModel.setWithdrawing(false)
+            }
+        builder.asCustom(take)
+        take.ᥰ()
+    }
+    private fun updateList(list: List<HomeFloatItemBean>) {
+        // An empty list is ignored, so the rows already shown stay on screen.
+        if (list.isNotEmpty()) {
+            adapter.data.clear()
+            adapter.setList(list)
+        }
+    }
+    private fun withdraw(bean: WithdrawInfoBean) {
+        // Loading is switched on before the request so its state change is observed first.
+        viewModel.setLoading(true)
+        viewModel.withdraw(requireActivity(), bean, 0)
+    }
+    override fun createObserver() {
+        super.createObserver()
+        viewModel.dataList.observe(this) {
+            updateList(it)
+        }
+        viewModel.loading.observe(this) {
+            onLoadingChanged(it)
+        }
+        viewModel.withdrawResult.observe(this) {
+            onWithdrawResult(it)
+        }
+    }
+    override fun initData() {
+        super.initData()
+        viewModel.loadData()
+    }
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        Analytics.getInstance().onEvent(App.instance, "taskpop_view")
+        viewModel.attach(requireActivity())
+        StatusBarUtils.setTranslucent(activity)
+        dialog?.let {
+            // Dims the content behind at 0.7 and stretches the window to full height.
+            val params = it.window?.attributes!!
+            params.dimAmount = 0.7f
+            params.height = WindowManager.LayoutParams.MATCH_PARENT
+            it.window?.attributes = params
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        }
+        initAdapter()
+        mDatabind.closeButton.setOnClickListener(object : View.OnClickListener {
+            @VoiceClick
+            override fun onClick(v: View?) {
+                dismissWithResult()
+            }
+
+
+        })
+    }
+    override fun layoutId(): Int {
+        return R.layout.dialog_home_float
+    }
+    private fun initAdapter() {
+        layoutManager = LinearLayoutManager(context)
+        mDatabind.recyclerView.layoutManager = layoutManager
+        mDatabind.recyclerView.adapter = adapter
+        adapter.run {
+            addChildClickViewIds(R.id.item_action_tv)
+            setOnItemChildClickListener(object:OnItemChildClickListener{
+                @VoiceClick
+                override fun onItemChildClick(
+                    adapter: BaseQuickAdapter<*, *>,
+                    view: View,
+                    position: Int
+                ) {
+                    onItemSelected(position)
+                    var item: HomeFloatItemBean? = null
+                    // The item is read from the view model's list, not from the adapter, so
+                    // position must index that list. If the list is null, the item stays null and
+                    // no branch below matches.
+                    viewModel.dataList.value?.let {
+                        item = it[position]
+                    }
+                    // Only items with status 1 take the withdraw path; any other status, or a
+                    // missing item, falls through to the ruleId dispatch below.
+                    if (item != null && item!!.status == 1) {
+                        if (item!!.tixian != null) {
+                                // The tixian object is copied into a WithdrawInfoBean through a
+                                // JSON round trip, so only fields whose JSON names match carry
+                                // over. A null result means nothing is sent.
+                                val withdrawBean: WithdrawInfoBean? = GsonUtils.fromJson(
+                                    GsonUtils.toJson(item!!.tixian),
+                                    WithdrawInfoBean::class.java
+                                )
+
+                                if (withdrawBean != null) {
+                                    withdrawBean.task_id =
+                                        item!!.ruleId.toString() // 设置 task_id 属性
+                                    withdraw(withdrawBean)
+                            }
+                        }
+                    } else {
+                      // ruleId 1, 3 and 4 close this dialog; 5 and 6 leave it open. Any other id
+                      // does nothing.
+                      when(item?.ruleId){
+                          1 ->{
+                              EventBus.getDefault().භ(
+                                  HomeViewPageEvent(
+                                      HomeViewPageEvent.HOME_KTC_PAGE
+                                  )
+                              )
+                            dismissWithResult()
+                          }
+                          3 ->{
+                              EventBus.getDefault()
+                            dismissWithResult()
+                            BaseReplaceFragmentActivity.start(RedEnvelopRainFragment(),this@HomeFloatDialogFragment.activity)
+                          }
+                          4 ->{
+                              val activity= this@HomeFloatDialogFragment.activity
+                            ChatGroupJumpHelper.openChatGroupHome(activity)
+                            dismissWithResult()
+                          }
+
+                          5 ->{
+                              viewModel.handleAction(requireActivity())
+                          }
+                          6 ->{
+                              val intent = Intent(this@run.context, InnerSplashActivityNew::class.java)
+                                intent.putExtra(InnerSplashActivityNew.EXTRA_TYPE, 2)
+                                startActivity(intent)
+                          }
+                      }
+                    }
+                }
+            })
+        }
+    }
+    private fun onLoadingChanged(it: Boolean) {}
+    /**
+     * This dialog is dismissed before the success dialog is shown. The withdrawing flag is cleared
+     * only by the success dialog's callback.
+     */
+    private fun onWithdrawResult(result: WithdrawResult) {
+        dismissWithResult()
+        showWithdrawSuccessDialog(result)
+    }
+    override fun isDismissHandled(): Boolean {
+        return true
+    }
+    override fun onDetach() {
+        super.onDetach()
+        // View model state is cleared once the fragment leaves its activity.
+        viewModel.clear()
+    }
+    override fun onResume() {
+        super.onResume()
+        // The first resume is skipped because initData already started a load. Later resumes
+        // reload only when the view model reports nothing loaded.
+        if (viewModel != null && !viewModel.isLoaded() && !firstResume) {
+            viewModel.loadData()
+        }
+        if (firstResume) {
+            firstResume = false
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    fun onItemSelected(id: Int) {}
+
+    companion object {
+        private var TAG = "WithdrawFragment"
+        private var instance: HomeFloatDialogFragment? = null
+        fun newInstance(): HomeFloatDialogFragment {
+            // The companion keeps only the latest instance, and showDialog shows that one
+            // whichever instance it is called on.
+            instance = HomeFloatDialogFragment()
+            return instance!!
+        }
+    }
+
+    fun showDialog(fragmentManager: FragmentManager?) {
+        Log.e("666666","show-manager:"+fragmentManager)
+        // A null manager, or no instance created through newInstance, means nothing is shown.
+        if (fragmentManager == null) return
+        instance?.show(fragmentManager, TAG)
+    }
+
+    override fun onResult(result: Any?) {
+        super.onResult(result)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+
+/**
+ * All fields are mutable and nullable; callers check the icon for null before drawing.
+ */
+data class ConsumeRankBean(
+    var appName: String? = "",
+    var appIcon: Drawable? = null,
+    var time_in_foreground: Long? = 0L
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open so subclasses in this same file can extend it; private keeps it file-local.
+ */
+private open class DerivedBean : BaseBean()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single-method contract; each implementer decides what open does.
+ */
+interface Openable {
+    fun open()
+}

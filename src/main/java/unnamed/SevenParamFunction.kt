@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Inputs are contravariant and the result covariant; it declares no invoke itself.
+ */
+interface SevenParamFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : Function<R>
