@@ -12,6 +12,8 @@ mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/and
 
 res=(-S src/main/res)
 packages=$APP_PACKAGES
+# The data-binding runtime stand-in (stubs/androidx/databinding) keys its view tag by this R's id dataBinding.
+packages="$packages:androidx.databinding.library"
 for f in "$T"/aars/*.aar; do
   n=$(basename "$f" .aar)
   d="$T/aar/$n"

@@ -9,5 +9,5 @@ public class BR {
 
   public static final int click = 2;
 
-  public static final int vm = 29;
+  public static final int vm = 8;
 }

@@ -35,7 +35,7 @@ public class BrConstants {
         constant27 = 27;
         all = 0;
         vm = 17;
-        withdrawOnClick = 19;
+        withdrawOnClick = 18;
         resource = 13;
         callback = 1;
         click = 2;

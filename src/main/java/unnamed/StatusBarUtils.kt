@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+
+object StatusBarUtils {
+    /** Lays the content out under a transparent status bar. */
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity?) {
+        val window = activity?.window ?: return
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.statusBarColor = Color.TRANSPARENT
+    }
+}
