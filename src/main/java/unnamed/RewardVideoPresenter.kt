@@ -309,22 +309,22 @@ class RewardVideoPresenter(val activity: Activity, val callbackType: Int) {
         if (!ActivityUtils.isActivityValid(activity)) return
         GoldRequest(object : HttpCallback<GoldBean?> {
             override fun onSuccess(`object`: GoldBean?, code: Int) {
-                // A null body ends here without either onGoldReward or onFailed.
+                // A null body ends here without either onGoldReceived or onError.
                 if (`object` == null) return
                 // Only code 200 counts as success. Any other code shows the server msg as a toast
-                // and also reports it through onFailed.
+                // and also reports it through onError.
                 if (code == 200) {
-                    if (callback != null) callback?.onGoldReward(`object`, "double")
+                    if (callback != null) callback?.onGoldReceived(`object`, "double")
                 } else {
                     ToastUtils.showShort(`object`.msg)
-                    if (callback != null) callback?.onFailed(`object`.msg)
+                    if (callback != null) callback?.onError(`object`.msg)
                 }
             }
 
             override fun onFailure(errMsg: String, code: Int) {
                 // Transport failures report a fixed message with no toast, and errMsg and code are
                 // ignored.
-                callback?.onFailed("网络错误、请稍后重试")
+                callback?.onError("网络错误、请稍后重试")
             }
         }).request(
             UserInfo.getInstance().getUserId(),

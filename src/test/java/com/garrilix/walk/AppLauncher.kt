@@ -3,6 +3,7 @@ package com.garrilix.walk
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import backend.Backend
 import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The README's start command: launches HomeActivity as a launcher would, lets the main looper run
+ * The README's start command: starts the backend stand-in, launches HomeActivity as a launcher would, lets the main looper run
  * a few seconds and writes a screenshot of the window to target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +23,7 @@ class AppLauncher {
 
     @Test
     fun start() {
+        Backend.start()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().visible().get()
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)

@@ -8,6 +8,9 @@ import unnamed.WordReplaceUtil
  */
 class App : Application() {
 
+    /** True while a rewarded video is on screen. */
+    var isRewardVideoShowing = false
+
     override fun onCreate() {
         super.onCreate()
         instance = this

@@ -588,7 +588,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
             it.setCallback(null)
         }
 
-        adPresenter?.show(activity!!, presenter.moduleName, RewardAdCallback(presenter))
+        adPresenter?.show(activity!!, presenter.getModuleName(), RewardAdCallback(presenter))
     }
 
     /**

@@ -199,7 +199,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
 
             splashAdPresenter?.loadAndShow(
                 activity,
-                moduleName,
+                getModuleName(),
                 mDatabind.splashContainer,
                 RewardVideoCallback(this)
             )

@@ -1,0 +1,10 @@
+package com.garrilix.common.bean.walk
+
+/** A walking red envelope to open: its task, whether an ad was watched, where, and the ad's extra value. */
+class YunDongEvent(val taskId: String, val watched: Boolean, val position: Int, val extraValue: String = "0") {
+    companion object {
+        const val POSITION_RED = 1
+        const val POSITION_STEP = 2
+        const val POSITION_MONEY_RED = 3
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+/** The app's log lines. */
+object LogUtils {
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun i(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+}

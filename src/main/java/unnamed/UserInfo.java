@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.garrilix.common.app.App;
+
+/**
+ * The signed-in user, kept in the app's preferences ("user_info"). Read from Kotlin both as
+ * {@code userId} and {@code getUserId()}.
+ */
+public class UserInfo {
+    private static final UserInfo INSTANCE = new UserInfo();
+
+    public static UserInfo getInstance() {
+        return INSTANCE;
+    }
+
+    /** The backend's id for this user; "" until the user has signed in. */
+    public String getUserId() {
+        return App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("user_id", "");
+    }
+}
