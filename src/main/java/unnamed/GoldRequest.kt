@@ -10,7 +10,7 @@ class GoldRequest(private val callback: HttpCallback<GoldBean?>) {
             "gold/double",
             mapOf("uid" to uid, "did" to did, "task_id" to taskId),
             GoldBean::class.java,
-            { bean, code -> callback.onSuccess(bean, code) },
+            { bean, code, _ -> callback.onSuccess(bean, code) },
             { errMsg, code -> callback.onFailure(errMsg, code) }
         )
     }

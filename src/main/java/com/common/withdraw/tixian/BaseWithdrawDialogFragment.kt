@@ -359,6 +359,6 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
         // 设置回调Callback
         rewardVideoPresenter.setCallback(null)
         // 加载广告
-        adPresenter?.loadAd(activity, rewardVideoPresenter.getModuleName(), RewardAdCallback(rewardVideoPresenter))
+        adPresenter?.showAd(activity, rewardVideoPresenter.getModuleName(), RewardAdCallback(rewardVideoPresenter))
     }
 }

@@ -27,15 +27,15 @@ object ApiClient {
     private val main = Handler(Looper.getMainLooper())
 
     /**
-     * Posts params to path. onAnswer gets the body read as type and the body's "code" (the HTTP
-     * status when the body has none); onError gets why no readable answer came and the HTTP
+     * Posts params to path. onAnswer gets the body read as type, the body's "code" (the HTTP
+     * status when the body has none) and its "msg"; onError gets why no readable answer came and the HTTP
      * status (-1 when there was none).
      */
     fun <T> post(
         path: String,
         params: Map<String, String>,
         type: Class<T>,
-        onAnswer: (T?, Int) -> Unit,
+        onAnswer: (T?, Int, String?) -> Unit,
         onError: (String, Int) -> Unit
     ) {
         ThreadHelper.execute(object : Task() {
@@ -58,8 +58,9 @@ object ApiClient {
                     conn.disconnect()
                     val json = JsonParser.parseString(body).asJsonObject
                     val code = json.get("code")?.asInt ?: status
+                    val msg = json.get("msg")?.takeUnless { it.isJsonNull }?.asString
                     val bean = gson.fromJson(json, type)
-                    main.post { onAnswer(bean, code) }
+                    main.post { onAnswer(bean, code, msg) }
                 } catch (e: Exception) {
                     val failedStatus = status
                     main.post { onError(e.toString(), failedStatus) }

@@ -577,7 +577,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
      */
     private fun showRewardAd(vipState: Int) {
         if (adPresenter == null) {
-            adPresenter = BestInterFullRewardAdPresenter.create(activity!!)
+            adPresenter = BestInterFullRewardAdPresenter.getInstance(activity!!)
         }
         // Sets the ad mode before the ad is shown.
         App.setAdMode(0)
@@ -588,7 +588,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
             it.setCallback(null)
         }
 
-        adPresenter?.show(activity!!, presenter.getModuleName(), RewardAdCallback(presenter))
+        adPresenter?.showAd(activity!!, presenter.getModuleName(), RewardAdCallback(presenter))
     }
 
     /**

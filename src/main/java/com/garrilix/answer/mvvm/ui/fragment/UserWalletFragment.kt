@@ -114,7 +114,7 @@ class UserWalletFragment :
         val rewardVideoPresenter = RewardVideoPresenter(requireActivity(), 1014)
         // The completion event is matched on this WALLET_REWARD_VIDEO position in
         // onUserWalletWithdrawEvent. Changing one side breaks the resume of the withdrawal.
-        rewardVideoPresenter.setAdParams(CommonEvents.WALLET_REWARD_VIDEO, "", "")
+        rewardVideoPresenter.init(CommonEvents.WALLET_REWARD_VIDEO, "", "")
         rewardVideoPresenter.setCallback(null)
         adPresenter?.showAd(
             requireActivity(),
@@ -638,9 +638,9 @@ class UserWalletFragment :
         }
         // The balance is shown from the data even when the status is not SUCCESS. In that case the
         // list keeps its old rows and only the empty view is hidden.
-        withdrawResult = state.data()
+        withdrawResult = state.data
         mDatabind.tvMoney.text = withdrawResult?.money
-        when (state.status()) {
+        when (state.status) {
             Status.SUCCESS -> {
                 val levelWithdraw = withdrawResult?.level_withdraw
                 mDatabind.tvLevelTitle.text = levelWithdraw?.title // title
