@@ -30,35 +30,35 @@ import unnamed.ScreenTimeout
 
 class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
 
-    private val boostText: TextView by lazy { findViewById(R.id.tv_boost) }
-    private val vibrationSwitch: TextView by lazy { findViewById(R.id.sw_vibration) }
-    private val vibrationLayout: LinearLayout by lazy { findViewById(R.id.ll_vibration) }
-    private val touchSwitch: TextView by lazy { findViewById(R.id.sw_touch) }
-    private val touchLayout: LinearLayout by lazy { findViewById(R.id.ll_touch) }
-    private val soundSwitch: TextView by lazy { findViewById(R.id.sw_sound) }
-    private val soundLayout: LinearLayout by lazy { findViewById(R.id.ll_sound) }
-    private val bluetoothSwitch: TextView by lazy { findViewById(R.id.sw_bluetooth) }
-    private val bluetoothLayout: LinearLayout by lazy { findViewById(R.id.ll_bluetooth) }
-    private val lockText: TextView by lazy { findViewById(R.id.tv_lock) }
-    private val lockLayout: LinearLayout by lazy { findViewById(R.id.ll_lock) }
-    private val lightText: TextView by lazy { findViewById(R.id.tv_light) }
-    private val lightLayout: LinearLayout by lazy { findViewById(R.id.ll_light) }
-    private val toolbarText: TextView by lazy { findViewById(R.id.tv_toolbar) }
-    private val backImage: ImageView by lazy { findViewById(R.id.im_back_toolbar) }
-    private val seekBar: BubbleSeekBar by lazy { findViewById(R.id.bubble_seekbar)}
+    private val boostText: TextView by lazy { findViewById(R.id.tv_boost)!! }
+    private val vibrationSwitch: TextView by lazy { findViewById(R.id.sw_vibration)!! }
+    private val vibrationLayout: LinearLayout by lazy { findViewById(R.id.ll_vibration)!! }
+    private val touchSwitch: TextView by lazy { findViewById(R.id.sw_touch)!! }
+    private val touchLayout: LinearLayout by lazy { findViewById(R.id.ll_touch)!! }
+    private val soundSwitch: TextView by lazy { findViewById(R.id.sw_sound)!! }
+    private val soundLayout: LinearLayout by lazy { findViewById(R.id.ll_sound)!! }
+    private val bluetoothSwitch: TextView by lazy { findViewById(R.id.sw_bluetooth)!! }
+    private val bluetoothLayout: LinearLayout by lazy { findViewById(R.id.ll_bluetooth)!! }
+    private val lockText: TextView by lazy { findViewById(R.id.tv_lock)!! }
+    private val lockLayout: LinearLayout by lazy { findViewById(R.id.ll_lock)!! }
+    private val lightText: TextView by lazy { findViewById(R.id.tv_light)!! }
+    private val lightLayout: LinearLayout by lazy { findViewById(R.id.ll_light)!! }
+    private val toolbarText: TextView by lazy { findViewById(R.id.tv_toolbar)!! }
+    private val backImage: ImageView by lazy { findViewById(R.id.im_back_toolbar)!! }
+    private val seekBar: BubbleSeekBar by lazy { findViewById(R.id.bubble_seekbar)!! }
 
     private var powerModeType = "超长待机模式"
     private var boostLevel = 50
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            ࡧ(false)
-            ᥰ(false)
-            ਗ()
-            ᘺ(true)
-            Ꮜ("#ffffff")
-            ᕡ("#ffffff")
-            ᴶ()
+            fullScreen(false)
+            fitsSystemWindows(false)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColor("#ffffff")
+            navigationBarColor("#ffffff")
+            init()
         }
     }
 
@@ -89,8 +89,9 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
             "自定义模式" -> {
                 // The same key and default of 50 feed both the bar and the label, so they always
                 // agree.
-                seekBar.setProgress(BoostModeStore.getInt("KEY_SET_BOOST_LIGHT",50).toFloat())
-                lightText.setText(BoostModeStore.getInt("KEY_SET_BOOST_LIGHT",50).toString()+"%")
+                boostLevel = BoostModeStore.getInt("KEY_SET_BOOST_LIGHT",50)
+                seekBar.setProgress(boostLevel.toFloat())
+                lightText.setText(boostLevel.toString()+"%")
                 // These defaults match the ones read in applyBoost for Bluetooth, sound and
                 // vibration, so a switch that was never toggled shows the state that will be
                 // applied.
@@ -134,8 +135,7 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
         vibrationSwitch.setOnClickListener(this)
 
         // This runs before the progress listener below is registered, so the setProgress calls in
-        // applyPowerMode only update the preview and never reach BoostLevel.setPower or
-        // boostLevel.
+        // applyPowerMode only update the preview and never reach BoostLevel.setPower.
         applyPowerMode()
 
         seekBar.setOnProgressChangedListener(object : BubbleSeekBar.udb7 {

@@ -60,11 +60,11 @@ public class SettingGuideActivity extends FragmentActivity {
 
     private void setupStatusBar() {
         ImmersionBar mImme = ImmersionBar.with(this);
-        mImme.ࡧ(false);
-        mImme.ᥰ(false);
-        mImme.ᘺ(true);
-        mImme.Ꮜ("#ffffff");
-        mImme.ᕡ("#ffffff");
-        mImme.ᴶ();
+        mImme.fullScreen(false);
+        mImme.fitsSystemWindows(false);
+        mImme.statusBarDarkFont(true);
+        mImme.statusBarColor("#ffffff");
+        mImme.navigationBarColor("#ffffff");
+        mImme.init();
     }
 }

@@ -4,11 +4,11 @@ import com.gyf.immersionbar.components.ImmersionFragment;
 
 public class BaseFragment extends ImmersionFragment {
     /**
-     * A value of 0 means no visible period is open. onVisible sets it, and Ḻ clears it.
+     * A value of 0 means no visible period is open. onVisible sets it, and onInvisible clears it.
      */
     private long visibleStartMillis = 0L;
     @Override
-    public void ᎎ() {
+    public void initImmersionBar() {
 
     }
 
@@ -24,7 +24,7 @@ public class BaseFragment extends ImmersionFragment {
     }
 
     @Override
-    public void Ḻ() {
+    public void onInvisible() {
         // The early return makes repeated calls without an onVisible in between a no-op.
         if (visibleStartMillis == 0L) {
             return;

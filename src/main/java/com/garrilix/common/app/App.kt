@@ -1,7 +1,13 @@
 package com.garrilix.common.app
 
 import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
+import com.garrilix.common.receiver.TimeChangingReceiver
 import unnamed.WordReplaceUtil
+
+/** The app's shared view model. */
+val appViewModel by lazy { AppViewModel() }
 
 /**
  * The application object. App.instance, App.mApp and App.context are three names for it.
@@ -12,6 +18,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         WordReplaceUtil.init()
+        registerReceiver(TimeChangingReceiver(), IntentFilter(Intent.ACTION_TIME_TICK))
     }
 
     companion object {
@@ -20,5 +27,11 @@ class App : Application() {
         val mApp: App get() = instance
 
         val context: App get() = instance
+
+        @JvmField
+        val appHelper = AppHelper()
+
+        /** Audit (store review) mode shows plainer texts; no switch turns it on in this build. */
+        fun isAuditMode() = false
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.app.appViewModel
+import com.garrilix.common.utils.BatteryUtils
 import com.garrilix.mvvm.room.manager.DatabaseManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.BatteryData
+import unnamed.BatteryEntity
 import unnamed.BoostModeStore
-import unnamed.ChargingChecker
 import unnamed.DateUtils
 
 /**
@@ -36,7 +36,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
         GlobalScope.launch {
             try {
                 val database = DatabaseManager.getDatabase()
-                val list = database.batteryDataDao().getBatteryData()
+                val list = database.batteryDao().getBatteryData()
                 // 如果数据库不存在记录，插入数据到数据库
                 if (list.isEmpty()) {
                     // With an empty table the first tick creates today's row; the isNotEmpty
@@ -68,19 +68,19 @@ class TimeChangingReceiver : BroadcastReceiver() {
      * Each tick adds 10–20 to smallCharge, and 20–50 to largeCharge only while charging. Example:
      * adding 15 and 30 turns 100/200 into 115/230.
      */
-    private fun updateBatteryData(list: MutableList<BatteryData>) {
+    private fun updateBatteryData(list: MutableList<BatteryEntity>) {
         GlobalScope.launch {
             try {
                 val lastData = list[list.size - 1]
                 var rl = 0
-                if (ChargingChecker.isCharging(AppKT.getContext())) {
+                if (BatteryUtils.isCharging(AppKT.getContext())) {
                     rl = getRandomLargeCharge()
                 }
                 lastData.smallCharge += getRandomSmallCharge()
                 lastData.largeCharge += rl
                 val database = DatabaseManager.getDatabase()
                 // The element changed above is the one written back.
-                database.batteryDataDao().update(list[list.size - 1])
+                database.batteryDao().update(list[list.size - 1])
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -110,19 +110,19 @@ class TimeChangingReceiver : BroadcastReceiver() {
      */
     private fun insertBatteryData() {
         var rl = 0
-        if (ChargingChecker.isCharging(AppKT.getContext())) {
+        if (BatteryUtils.isCharging(AppKT.getContext())) {
             rl = getRandomLargeCharge()
         }
         // The third field takes the stored TODAY_CHARGING_NUM count as it is.
         val c =
             BoostModeStore.getInt("TODAY_CHARGING_NUM")
         // 创建电池数据
-        val batteryData = BatteryData(getRandomSmallCharge(), rl, c)
+        val batteryData = BatteryEntity(getRandomSmallCharge(), rl, c)
         // 将数据插入到数据库
         try {
             // 调用 DAO 的 insert 方法将电池数据插入到数据库中
             val database = DatabaseManager.getDatabase()
-            database.batteryDataDao().insert(batteryData)
+            database.batteryDao().insert(batteryData)
         } catch (e: Exception) {
             // 处理插入数据库过程中出现的异常
             e.printStackTrace()

@@ -104,7 +104,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
         // list once access is granted.
         if (!UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)) {
             val msg = getString(R.string.consume_usage_stats_dialog_permission_message)
-            PermissionUtils.showPermissionTipDialog(mActivity, this, msg = msg) {
+            PermissionUtils.showPermissionTipDialog(mActivity, this, tip = msg) {
                 val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                 mActivity.startActivity(intent)
             }
