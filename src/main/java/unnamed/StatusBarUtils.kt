@@ -13,4 +13,14 @@ object StatusBarUtils {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
     }
+
+    /**
+     * A white status bar with dark icons.
+     */
+    @JvmStatic
+    fun setStatusBar(activity: Activity?) {
+        val window = activity?.window ?: return
+        window.statusBarColor = Color.WHITE
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
 }
