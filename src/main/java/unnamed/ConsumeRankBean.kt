@@ -8,5 +8,5 @@ import android.graphics.drawable.Drawable
 data class ConsumeRankBean(
     var appName: String? = "",
     var appIcon: Drawable? = null,
-    var time_in_foreground: Long? = 0L
+    var timeInForeground: Long? = 0L
 )

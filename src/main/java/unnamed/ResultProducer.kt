@@ -3,6 +3,6 @@ package unnamed
 /**
  * Adds a no-argument invoke returning R; Function<R> makes it a function type.
  */
-interface ResultProducer<R> : Function<R> {
+fun interface ResultProducer<R> : Function<R> {
     fun invoke(): R
 }

@@ -13,4 +13,12 @@ object StatusBarUtils {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
     }
+
+    /** The status bar's height in pixels, from the system dimension status_bar_height. */
+    @JvmStatic
+    fun getStatusBarHeight(activity: Activity?): Int {
+        val res = activity?.resources ?: return 0
+        val id = res.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) res.getDimensionPixelSize(id) else 0
+    }
 }

@@ -17,14 +17,16 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps R.layout ids to local keys (fragment_tool_web is 2; fragment_tool_home 1,
-   * header_consume_list 3 and item_consume_rank 4 come back with their bindings).
-   * SparseIntArray.get returns 0 for an absent key, so 0 means "not a layout of this module".
+   * Maps R.layout ids to local keys 1..4. SparseIntArray.get returns 0 for an absent key, so 0
+   * means "not a layout of this module".
    */
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
 
   static {
+    LAYOUT_IDS.put(com.garrilix.ccjx.R.layout.fragment_tool_home, 1);
     LAYOUT_IDS.put(com.garrilix.ccjx.R.layout.fragment_tool_web, 2);
+    LAYOUT_IDS.put(com.garrilix.ccjx.R.layout.header_consume_list, 3);
+    LAYOUT_IDS.put(com.garrilix.ccjx.R.layout.item_consume_rank, 4);
   }
 
   @Override
@@ -76,11 +78,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  1: {
+          // The tag must name this layout with the "_0" suffix. Any other tag on a view of this
+          // layout throws instead of falling through to null.
+          if ("layout/fragment_tool_home_0".equals(tag)) {
+            return new com.garrilix.ccjx.databinding.FragmentToolHomeBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tool_home is invalid. Received: " + tag);
+        }
         case  2: {
           if ("layout/fragment_tool_web_0".equals(tag)) {
             return new com.garrilix.ccjx.databinding.FragmentToolWebBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tool_web is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/header_consume_list_0".equals(tag)) {
+            return new com.garrilix.ccjx.databinding.HeaderConsumeListBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for header_consume_list is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/item_consume_rank_0".equals(tag)) {
+            return new com.garrilix.ccjx.databinding.ItemConsumeRankBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_consume_rank is invalid. Received: " + tag);
         }
       }
     }
@@ -117,7 +139,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> ID_BY_TAG = new java.util.HashMap<String, Integer>(4);
 
     static {
+      ID_BY_TAG.put("layout/fragment_tool_home_0", com.garrilix.ccjx.R.layout.fragment_tool_home);
       ID_BY_TAG.put("layout/fragment_tool_web_0", com.garrilix.ccjx.R.layout.fragment_tool_web);
+      ID_BY_TAG.put("layout/header_consume_list_0", com.garrilix.ccjx.R.layout.header_consume_list);
+      ID_BY_TAG.put("layout/item_consume_rank_0", com.garrilix.ccjx.R.layout.item_consume_rank);
     }
   }
 }

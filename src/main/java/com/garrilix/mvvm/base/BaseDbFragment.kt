@@ -22,7 +22,8 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     lateinit var mViewModel: VM
     lateinit var mDatabind: DB
 
-    abstract fun layoutId(): Int
+    /** The layout to inflate; 0 (the default) inflates through the binding class of the second type argument. */
+    open fun layoutId(): Int = 0
 
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -36,7 +37,12 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        mDatabind = if (layoutId() != 0) DataBindingUtil.inflate(inflater, layoutId(), container, false) else {
+            val dbClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
+            @Suppress("UNCHECKED_CAST")
+            dbClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, inflater, container, false) as DB
+        }
         mDatabind.lifecycleOwner = this
         return mDatabind.root
     }

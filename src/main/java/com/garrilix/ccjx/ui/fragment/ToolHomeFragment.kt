@@ -34,7 +34,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 
 import unnamed.ConsumeRankBean
 import unnamed.DimenUtils
-import unnamed.Logger
+import unnamed.LogUtils as Logger
 import unnamed.StatusBarUtils
 import unnamed.TranslucentLayoutUtils
 import unnamed.UsageStatsPermissionUtils
@@ -90,7 +90,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
             }
             // Reached only when every lookup above succeeded; after a failure the adapter is left
             // as it was.
-            consumeRankAdapter.ᨭ(result)
+            consumeRankAdapter.setList(result)
         } catch (e: Throwable) {
             e.printStackTrace()
             Logger.d(TAG, "get stats info error:${e.message} ${e.localizedMessage} ${e.cause}")
@@ -104,7 +104,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
         // list once access is granted.
         if (!UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)) {
             val msg = getString(R.string.consume_usage_stats_dialog_permission_message)
-            PermissionUtils.showPermissionTipDialog(mActivity, this, msg = msg) {
+            PermissionUtils.showPermissionTipDialog(mActivity, this, tip = msg) {
                 val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                 mActivity.startActivity(intent)
             }
@@ -145,8 +145,8 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
     }
 
     private fun setupRecyclerView(){
-        consumeRankAdapter.ᩐ(headerConsumeList)
-        mDatabind.serviceRecycler.run {
+        consumeRankAdapter.addHeaderView(headerConsumeList)
+        mDatabind.srvList.run {
             init(LinearLayoutManager(mActivity), consumeRankAdapter)
             addItemDecoration(
                 LinearSpacingItemDecoration(
@@ -158,7 +158,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
             )
         }
         //显示获取使用情况的view
-        mDatabind.stvGetList.isGone = UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)
+        mDatabind.batteryShellText.isGone = UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)
         // Access is checked again here only for the log line.
         Logger.d(TAG,"has usage stats permission:${UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)}")
     }
@@ -171,7 +171,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
         super.createObserver()
         appViewModel.batteryCharging.observeInFragment(this) {
             val batteryLevel = BatteryUtils.getBatteryLevel(appContext)
-            mViewModel.batteryPercent.value = "$batteryLevel%"
+            mViewModel.batteryUseTime.value = "$batteryLevel%"
             updateBatteryState(it)
             // Red-orange colours only while not charging and below 100; green otherwise.
             mDatabind.batteryView.setColors(
@@ -203,12 +203,12 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ToolHomeClickHandler()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClickHandler(ToolHomeClickHandler())
 
         StatusBarUtils.setTransparentStatusBar(mActivity)
         TranslucentLayoutUtils.applyTopPadding(
-            mDatabind.flTranslucent,
+            mDatabind.translucentLayout,
             StatusBarUtils.getStatusBarHeight(mActivity)
         )
     }
@@ -219,7 +219,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
         if(UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)){
             // Checked on every resume so the list appears after returning from the usage access
             // settings screen.
-            mDatabind.stvGetList.gone()
+            mDatabind.batteryShellText.gone()
             loadUsageStats()
         }
     }
@@ -240,7 +240,8 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
         }
 
         fun onSwitchPowerClick() {
-            startFragment(SwitchPowerModelFragment())
+            // Not in this build yet (J2 brings SwitchPowerModelFragment and startFragment):
+            // startFragment(SwitchPowerModelFragment())
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.garrilix.ccjx.ui.fragment.ToolHomeFragment
 import com.garrilix.walk.R
 
 /**
@@ -15,7 +16,9 @@ import com.garrilix.walk.R
 class HomeActivity : AppCompatActivity() {
 
     /** Each top-level page: its tab's title and how to make the page. */
-    private val pages: List<Pair<Int, () -> Fragment>> = listOf()
+    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tool_home_tab to { ToolHomeFragment() },
+    )
 
     private lateinit var tabs: LinearLayout
 
