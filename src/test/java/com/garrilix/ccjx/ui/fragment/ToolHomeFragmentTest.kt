@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.TextView
 import com.garrilix.ccjx.R
 import com.garrilix.ccjx.ui.adapter.ConsumeRankAdapter
+import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -86,6 +87,12 @@ class ToolHomeFragmentTest {
         assertEquals((6 downTo 2).map { "app.number$it" }, adapter.data.map { it.appName })
         val firstRow = binding.srvList.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("6分钟5秒", firstRow.findViewById<TextView>(R.id.tv_run_time)!!.text.toString())
+
+        // The tips card opens the tutorial page shipped in the assets.
+        binding.chargeLayout.performClick()
+        val tutorial = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, tutorial.component!!.className)
+        assertEquals("file:///android_asset/h5/index.html#/pages/index/content", tutorial.getStringExtra("Url"))
     }
 
     @Test
