@@ -23,4 +23,12 @@ object StatusBarUtils {
         window.statusBarColor = Color.WHITE
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
+
+    /** The status bar's height in pixels, from the system dimension status_bar_height. */
+    @JvmStatic
+    fun getStatusBarHeight(activity: Activity?): Int {
+        val res = activity?.resources ?: return 0
+        val id = res.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) res.getDimensionPixelSize(id) else 0
+    }
 }

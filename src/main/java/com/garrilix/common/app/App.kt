@@ -1,9 +1,12 @@
 package com.garrilix.common.app
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.garrilix.common.receiver.TimeChangingReceiver
+import com.garrilix.common.utils.BatteryUtils
 import unnamed.WordReplaceUtil
 
 /** The app's shared view model. */
@@ -22,6 +25,16 @@ class App : Application() {
         instance = this
         WordReplaceUtil.init()
         registerReceiver(TimeChangingReceiver(), IntentFilter(Intent.ACTION_TIME_TICK))
+        // Each battery change and (un)plugging posts whether the battery is charging.
+        val batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED).apply {
+            addAction(Intent.ACTION_POWER_CONNECTED)
+            addAction(Intent.ACTION_POWER_DISCONNECTED)
+        }
+        registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                appViewModel.batteryCharging.value = BatteryUtils.isCharging(context)
+            }
+        }, batteryFilter)
     }
 
     companion object {
@@ -38,3 +51,4 @@ class App : Application() {
         fun isAuditMode() = false
     }
 }
+

@@ -1,11 +1,14 @@
 package com.garrilix.common.app
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 
 /**
- * App-wide events: timeTick is posted on every minute tick.
+ * State shared by the whole app: timeTick is posted on every minute tick, batteryCharging on each
+ * battery change.
  */
-class AppViewModel : ViewModel() {
+class AppViewModel : BaseViewModel() {
     val timeTick = MutableLiveData<Boolean>()
+    val batteryCharging = EventLiveData<Boolean>()
 }

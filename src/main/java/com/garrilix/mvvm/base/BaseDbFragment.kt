@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import java.lang.reflect.ParameterizedType
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -22,7 +23,8 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     lateinit var mViewModel: VM
     lateinit var mDatabind: DB
 
-    abstract fun layoutId(): Int
+    /** The layout to inflate; 0 (the default) inflates through the binding class of the second type argument. */
+    open fun layoutId(): Int = 0
 
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -30,13 +32,21 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     open fun initData() {}
 
+    /** Shows the fragment in an activity of its own. */
+    fun startFragment(fragment: Fragment) = BaseReplaceFragmentActivity.startFragment(fragment, mActivity)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = context as AppCompatActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        mDatabind = if (layoutId() != 0) DataBindingUtil.inflate(inflater, layoutId(), container, false) else {
+            val dbClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
+            @Suppress("UNCHECKED_CAST")
+            dbClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, inflater, container, false) as DB
+        }
         mDatabind.lifecycleOwner = this
         return mDatabind.root
     }
