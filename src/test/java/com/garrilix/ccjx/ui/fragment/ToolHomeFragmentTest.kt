@@ -17,6 +17,7 @@ import android.widget.TextView
 import com.garrilix.ccjx.R
 import com.garrilix.ccjx.ui.adapter.ConsumeRankAdapter
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -92,6 +93,12 @@ class ToolHomeFragmentTest {
         val tutorial = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, tutorial.component!!.className)
         assertEquals("file:///android_asset/h5/index.html#/pages/index/content", tutorial.getStringExtra("Url"))
+
+        // The save-power card opens the power-mode picker in an activity of its own.
+        binding.saveElectricLayout.performClick()
+        val picker = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(BaseReplaceFragmentActivity::class.java.name, picker.component!!.className)
+        assertEquals(SwitchPowerModelFragment::class.java.name, picker.getStringExtra("replace_fragment"))
     }
 
     @Test
