@@ -66,8 +66,8 @@ class BatteryProgressView(context: Context, attrs: AttributeSet?) : View(context
             paint.alpha = 90
             rect.right = levelRight + (width - levelRight) * chargeFraction
             canvas.drawRoundRect(rect, radius, radius, paint)
-            paint.alpha = 255
         }
+        paint.alpha = 255
         rect.right = levelRight
         canvas.drawRoundRect(rect, radius, radius, paint)
     }

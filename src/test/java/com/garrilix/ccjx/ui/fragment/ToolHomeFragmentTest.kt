@@ -6,7 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 import android.os.BatteryManager
 import android.os.Looper
@@ -99,6 +103,26 @@ class ToolHomeFragmentTest {
         val picker = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(BaseReplaceFragmentActivity::class.java.name, picker.component!!.className)
         assertEquals(SwitchPowerModelFragment::class.java.name, picker.getStringExtra("replace_fragment"))
+    }
+
+    @Test
+    fun aDischargingLevelIsFilledAtFullOpacity() {
+        shadowOf(app.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).apply {
+            setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 37)
+            setIsCharging(false)
+        }
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED))
+        val binding = launchToolHome().mDatabind
+        assertEquals("放电中", binding.rankTitleText.text.toString())
+        val bar = binding.batteryView.apply { layout(0, 0, 200, 20) }
+        // The last shape drawn is the level's fill; its alpha is what the user sees of it.
+        val fills = ArrayList<Pair<Float, Int>>()
+        bar.draw(object : Canvas(Bitmap.createBitmap(200, 20, Bitmap.Config.ARGB_8888)) {
+            override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) {
+                fills.add(rect.right to paint.alpha)
+            }
+        })
+        assertEquals(74f to 255, fills.last())
     }
 
     @Test
