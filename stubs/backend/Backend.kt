@@ -34,7 +34,7 @@ object Backend {
     @Synchronized
     fun start() {
         if (server != null) return
-        val url = URL(ApiClient.baseUrl)
+        val url = URL(ApiClient.backendUrl)
         val http = try {
             HttpServer.create(InetSocketAddress(url.host, maxOf(url.port, 0)), 0)
         } catch (e: BindException) {
@@ -43,6 +43,7 @@ object Backend {
             return
         }
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
+        Settings.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http
@@ -58,10 +59,10 @@ object Backend {
         return reply(200, "翻倍成功") + ("gold" to gold * 2)
     }
 
-    private fun reply(code: Int, msg: String): Map<String, Any> = mapOf("code" to code, "msg" to msg)
+    fun reply(code: Int, msg: String): Map<String, Any> = mapOf("code" to code, "msg" to msg)
 
     /** Reads the form in the request, computes the answer and sends it as JSON, its code as HTTP status. */
-    private fun answer(exchange: HttpExchange, handler: (Map<String, String>) -> Map<String, Any>) {
+    fun answer(exchange: HttpExchange, handler: (Map<String, String>) -> Map<String, Any>) {
         val form = exchange.requestBody.bufferedReader().use { it.readText() }
         val params = form.split("&").filter { it.contains("=") }.associate {
             val (k, v) = it.split("=", limit = 2)

@@ -16,4 +16,11 @@ object BoostModeStore {
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
+
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    /** Forgets every setting. */
+    fun reset() = prefs.edit().clear().apply()
 }

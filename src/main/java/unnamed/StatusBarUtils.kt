@@ -24,6 +24,13 @@ object StatusBarUtils {
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
+    /** Light status bar icons, for a dark status bar. */
+    @JvmStatic
+    fun lightStatusBar(activity: Activity?) {
+        val decor = activity?.window?.decorView ?: return
+        decor.systemUiVisibility = decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
+
     /** The status bar's height in pixels, from the system dimension status_bar_height. */
     @JvmStatic
     fun getStatusBarHeight(activity: Activity?): Int {

@@ -19,4 +19,9 @@ public class UserInfo {
     public String getUserId() {
         return App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("user_id", "");
     }
+
+    /** Forgets the user (signed out). */
+    public void clear() {
+        App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().clear().apply();
+    }
 }

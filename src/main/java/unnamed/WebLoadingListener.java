@@ -14,7 +14,11 @@ public interface WebLoadingListener {
 
     void onProgressChanged(WebView view, int newProgress);
 
-    void onReceivedTitle(WebView view, String title);
+    default void onReceivedTitle(WebView view, String title) {
+    }
+
+    default void onLoadResource(WebView view, String url) {
+    }
 
     void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error);
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import com.garrilix.common.receiver.TimeChangingReceiver
 import com.garrilix.common.utils.BatteryUtils
 import unnamed.WordReplaceUtil
@@ -46,6 +47,10 @@ class App : Application() {
 
         @JvmField
         val appHelper = AppHelper()
+
+        /** A debug (debuggable) build. */
+        @JvmStatic
+        fun isDebug() = instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
         /** Audit (store review) mode shows plainer texts; no switch turns it on in this build. */
         fun isAuditMode() = false

@@ -2,8 +2,10 @@ package com.garrilix.common.network
 
 import android.os.Handler
 import android.os.Looper
+import com.garrilix.common.app.App
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import unnamed.ConfigUtils
 import unnamed.Task
 import unnamed.ThreadHelper
 import java.net.HttpURLConnection
@@ -21,7 +23,10 @@ object ApiClient {
      */
     const val BACKEND_SETTING = "walk.backend"
 
-    val baseUrl: String get() = System.getProperty(BACKEND_SETTING, "http://127.0.0.1:0")
+    val backendUrl: String get() = System.getProperty(BACKEND_SETTING, "http://127.0.0.1:0")
+
+    /** Where requests go: the backend setting, or the test server chosen in the server switch. */
+    val baseUrl: String get() = ConfigUtils.baseUrl(App.instance, backendUrl)
 
     private val gson = Gson()
     private val main = Handler(Looper.getMainLooper())

@@ -2,6 +2,7 @@ package com.garrilix.common.network
 
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import unnamed.SettingInfo
 
 /** The requests view models make (RequestHelper.of(viewModel).requestX(..., callback)). */
 class RequestHelper private constructor() {
@@ -22,6 +23,14 @@ class RequestHelper private constructor() {
             if (code == 200 && result != null) callback.onOk(result) else callback.onFail(msg.orEmpty())
         }, { errMsg, _ -> callback.onFail(errMsg) })
     }
+
+    /** User uid's mine page. */
+    fun requestSettingInfo(uid: String, callback: RequestManagerFailKT<SettingInfo>) =
+        post("setting/info", mapOf("uid" to uid), SettingInfo::class.java, { it }, callback)
+
+    /** Cancels user uid's account; onOk gets the backend's answer. */
+    fun clearUser(uid: String, callback: RequestManagerFailKT<Map<*, *>>) =
+        post("setting/clear_user", mapOf("uid" to uid), Map::class.java, { it }, callback)
 
     companion object {
         @JvmStatic

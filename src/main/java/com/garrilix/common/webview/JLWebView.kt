@@ -31,6 +31,10 @@ class JLWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 listener?.onPageFinished(view, url)
             }
 
+            override fun onLoadResource(view: WebView, url: String) {
+                listener?.onLoadResource(view, url)
+            }
+
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 listener?.onReceivedError(view, request, error)
             }

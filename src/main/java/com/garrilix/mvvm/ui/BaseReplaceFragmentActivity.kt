@@ -7,15 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 /**
- * An activity that hosts one fragment filling its content. The fragment is passed by class and
- * arguments, and made anew by the activity.
+ * An activity that hosts one fragment filling its content. The fragment handed to startFragment is
+ * shown as it is (it may take constructor arguments); one that can't be had so is made anew from
+ * its class and arguments.
  */
 open class BaseReplaceFragmentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, intent.getStringExtra(KEY_FRAGMENT)!!)
-            fragment.arguments = intent.getBundleExtra(KEY_ARGUMENTS)
+            val name = intent.getStringExtra(KEY_FRAGMENT)!!
+            val fragment = handed?.takeIf { it.javaClass.name == name }?.also { handed = null }
+                ?: supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
+                    .apply { arguments = intent.getBundleExtra(KEY_ARGUMENTS) }
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
         }
     }
@@ -24,8 +27,12 @@ open class BaseReplaceFragmentActivity : AppCompatActivity() {
         private const val KEY_FRAGMENT = "replace_fragment"
         private const val KEY_ARGUMENTS = "replace_fragment_arguments"
 
+        /** The fragment last handed to startFragment, until its activity shows it. */
+        private var handed: Fragment? = null
+
         @JvmStatic
         fun startFragment(fragment: Fragment, context: Context?) {
+            handed = fragment
             context?.startActivity(Intent(context, BaseReplaceFragmentActivity::class.java)
                 .putExtra(KEY_FRAGMENT, fragment.javaClass.name)
                 .putExtra(KEY_ARGUMENTS, fragment.arguments))

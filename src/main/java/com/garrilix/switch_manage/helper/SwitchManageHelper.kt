@@ -1,6 +1,8 @@
 package com.garrilix.switch_manage.helper
 
 import android.app.Activity
+import com.garrilix.switch_manage.ui.dialog.SwitchManageDialog
+import com.lxj.xpopup.XPopup
 
 class SwitchManageHelper private constructor() {
 
@@ -8,7 +10,7 @@ class SwitchManageHelper private constructor() {
         mActivity: Activity,
         callback: (() -> Unit)? = null
     ) {
-
+        XPopup.Builder(mActivity).asCustom(SwitchManageDialog(mActivity, callback)).show()
     }
 
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.setting.R
 import com.garrilix.common.utils.CacheUtils
-import unnamed.SettingData.Item
+import unnamed.SettingInfo.Item
 
 class ToolSettingAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.tool_item_setting) {
     override fun convert(holder: BaseViewHolder, item: Item) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.setting.R
 import com.garrilix.common.utils.CacheUtils
 import unnamed.ImageLoader
-import unnamed.SettingData.Item
+import unnamed.SettingInfo.Item
 
 /**
  * style 2 selects the darker title color and about_ic_right_arrow; every other value uses the

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.setting.R
 import unnamed.ImageLoader
-import unnamed.SettingData.Item
+import unnamed.SettingInfo.Item
 
 class ToolUserRyAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.tool_item_user_ry) {
     override fun convert(holder: BaseViewHolder, item: Item) {

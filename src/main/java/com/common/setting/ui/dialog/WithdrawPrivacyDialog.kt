@@ -22,15 +22,15 @@ class WithdrawPrivacyDialog(context: Context, private val confirmCallback: Resul
     override fun onCreate() {
         // The views exist only after super.onCreate inflates the layout.
         super.onCreate()
-        val tvSubTitle = findViewById<TextView>(R.id.tv_sub_title)
+        val tvSubTitle = findViewById<TextView>(R.id.tv_sub_title)!!
         tvSubTitle.text = "如您撤回隐私协议，将无法体验\n 充充吉祥的全部功能"
 
-        findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
+        findViewById<ShapeTextView>(R.id.tvCancel)!!.setOnClickListener {
             confirmCallback.invoke(true)
             dismiss()
         }
 
-        findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<ShapeTextView>(R.id.tvConfirm)!!.setOnClickListener {
             dismiss()
         }
     }

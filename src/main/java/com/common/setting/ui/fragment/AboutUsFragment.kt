@@ -26,7 +26,7 @@ class AboutUsFragment(private val aboutList: List<SettingInfo.Item>) : BaseDbFra
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.transparentStatusBar(mActivity)
+        StatusBarUtils.setTransparentStatusBar(mActivity)
     }
 
     override fun initData() {

@@ -15,9 +15,8 @@ import com.hjq.bar.OnTitleBarListener
 import com.garrilix.jxcd.ui.dialog.LogOutSuccessDialog
 import com.garrilix.jxcd.ui.dialog.LogOutTipsDialog
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.blankj.utilcode.util.u1e27
-import com.garrilix.common.app.AppHelper
-import java.util.Objects
+import com.blankj.utilcode.util.CleanUtils
+import com.garrilix.common.app.App
 import unnamed.BoostModeStore
 import unnamed.ConfigManager
 import unnamed.StatusBarUtils
@@ -52,7 +51,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
 
     //注销成功弹窗
 
-    private fun showLogOutSuccess(objects: Objects?) {
+    private fun showLogOutSuccess(objects: Any?) {
         val currentActivity = this@ToolLogOutFragment.activity ?: return
         // The local reset runs only through the success dialog's callback. KEY_SHOW_GUIDE is
         // written before BoostModeStore.reset(), and the session reset comes last, after every
@@ -64,10 +63,10 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
             BoostModeStore.reset()
 
             ConfigManager.clear()
-            UserInfo.current().clear()
+            UserInfo.getInstance().clear()
 
-            u1e27.ሡ()
-            AppHelper.instance().resetSession()
+            CleanUtils.cleanInternalCache()
+            App.appHelper.resetSession()
         }.show()
     }
 
@@ -100,7 +99,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
 
         mDatabind.titleBarLayout.titleBar.ᘜ("注销提醒")
         mDatabind.titleBarLayout.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ሡ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

@@ -30,14 +30,14 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
 
             // 加载头像
             val avatarUrl = info?.avatarUrl.orEmpty()
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 mActivity,
                 avatarUrl,
                 mDatabind.clUser.ivAvatar
             )
 
             // 设置用户名和ID
-            mDatabind.clUser.tvName.text = info?.nickname + UserInfo.current().id
+            mDatabind.clUser.tvName.text = "${info?.nickname.orEmpty()} ID：${UserInfo.getInstance().userId}"
 
             // 准备列表数据
             val topItems = info?.topItems ?: emptyList()
@@ -57,7 +57,7 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils.transparentStatusBar(mActivity)
+        StatusBarUtils.setTransparentStatusBar(mActivity)
     }
 
     override fun layoutId() = R.layout.fragment_tool_mine
@@ -66,7 +66,7 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
         super.onResume()
         // initView applies transparency only once, so the status bar is refreshed each time the
         // screen resumes.
-        StatusBarUtils.refreshStatusBar(mActivity)
+        StatusBarUtils.setTransparentStatusBar(mActivity)
     }
 
     override fun onDestroyView() {

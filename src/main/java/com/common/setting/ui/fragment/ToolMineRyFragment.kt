@@ -33,7 +33,7 @@ class ToolMineRyFragment : BaseDbFragment<SettingViewModel, FragmentToolMineRyBi
             BoostModeStore.putString("注销", info?.logOutUrl.orEmpty())
 
             // 设置用户ID和版本信息
-            mDatabind.commonUserInfo.userId.text = "ID：${UserInfo.current().id}"
+            mDatabind.commonUserInfo.userId.text = "ID：${UserInfo.getInstance().userId}"
             mDatabind.commonUserInfo.versionText.text = "版本号：v${AppInfoUtils.getVersionName(mActivity)}"
 
             // 设置返回按钮点击事件
@@ -64,7 +64,7 @@ class ToolMineRyFragment : BaseDbFragment<SettingViewModel, FragmentToolMineRyBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils.transparentStatusBar(mActivity)
+        StatusBarUtils.setTransparentStatusBar(mActivity)
     }
 
     override fun layoutId() = R.layout.fragment_tool_mine_ry
@@ -72,7 +72,7 @@ class ToolMineRyFragment : BaseDbFragment<SettingViewModel, FragmentToolMineRyBi
     override fun onResume() {
         super.onResume()
         // initView applies transparency only once, so the status bar is refreshed on each resume.
-        StatusBarUtils.refreshStatusBar(mActivity)
+        StatusBarUtils.setTransparentStatusBar(mActivity)
     }
 
     override fun onDestroyView() {

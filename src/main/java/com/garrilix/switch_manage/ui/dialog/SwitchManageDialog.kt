@@ -13,30 +13,31 @@ import com.garrilix.switch_manage.databinding.SwitchManageDialogBinding
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.garrilix.common.utils.ToastUtils
 import unnamed.ActivityFinisher
 import unnamed.ConfigUtils
 import unnamed.IpValidator
-import unnamed.Logger
-import unnamed.ToastUtils
+import unnamed.LogUtils
 
 @SuppressLint("ViewConstructor")
-class SwitchManageDialog protected constructor() : CenterPopupView(null) {
+class SwitchManageDialog(
+    private val activity: Activity,
+    private val onConfirm: (() -> Unit)?
+) : CenterPopupView(activity) {
 
 
     companion object {
         private val TAG = SwitchManageDialog::class.simpleName
     }
 
-    private lateinit var activity: Activity
     private var binding: SwitchManageDialogBinding? = null
     private var isHost: Boolean = false
-    private var onConfirm: (() -> Unit)? = null
 
     override fun getImplLayoutId(): Int = R.layout.switch_manage_dialog
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(popupImplView)?.apply {
+        binding = DataBindingUtil.bind<SwitchManageDialogBinding>(popupImplView)?.apply {
             controller = Controller()
         }
         // Runs after binding is assigned. bindData does nothing if bind returned null.
@@ -56,7 +57,7 @@ class SwitchManageDialog protected constructor() : CenterPopupView(null) {
 
         fun onCheckedChanged(group: RadioGroup, @IdRes checkedId: Int) {
             isHost = checkedId == R.id.rb_host
-            Logger.log(
+            LogUtils.d(
                 TAG, "onCheckedChanged:checkedId=$checkedId ${group.checkedRadioButtonId}"
             )
         }
@@ -86,11 +87,11 @@ class SwitchManageDialog protected constructor() : CenterPopupView(null) {
             // Empty input is rejected before the format check, each with its own toast. Nothing is
             // saved on failure.
             if (TextUtils.isEmpty(ip)) {
-                ToastUtils.show(activity, "请输入IP地址！")
+                ToastUtils.showShort("请输入IP地址！")
                 return
             }
             if (!IpValidator.isValid(ip)) {
-                ToastUtils.show(activity, "请输入正确的IP地址！")
+                ToastUtils.showShort("请输入正确的IP地址！")
                 return
             }
             // The IP is stored before dismissing, so onConfirm runs after the new value is saved.

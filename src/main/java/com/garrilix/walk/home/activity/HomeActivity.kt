@@ -7,7 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.common.setting.ui.fragment.ToolMineFragment
 import com.garrilix.ccjx.ui.fragment.ToolHomeFragment
+import com.garrilix.common.app.App
+import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
 
 /**
@@ -18,6 +21,7 @@ class HomeActivity : AppCompatActivity() {
     /** Each top-level page: its tab's title and how to make the page. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tool_home_tab to { ToolHomeFragment() },
+        R.string.tool_mine_tab to { ToolMineFragment() },
     )
 
     private lateinit var tabs: LinearLayout
@@ -36,6 +40,8 @@ class HomeActivity : AppCompatActivity() {
             tabs.addView(tab, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
         if (savedInstanceState == null && pages.isNotEmpty()) showPage(0)
+        // A debug build offers the server switch at the start.
+        if (App.isDebug()) SwitchManageHelper.getInstance().show(this)
     }
 
     fun showPage(index: Int) {

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.app.Activity
+
+/** Closes screens. */
+object ActivityFinisher {
+    fun finish(activity: Activity) = activity.finish()
+}
