@@ -4,6 +4,7 @@ import com.garrilix.common.network.ApiClient
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.net.URL
@@ -19,14 +20,28 @@ object Backend {
     /** The backend's task configuration: task id to the gold the task pays. */
     private val taskGold = mapOf("walk_reward" to 30, "sign_in" to 20, "charge_reward" to 50)
 
-    private class User {
+    /** One user's state, shared by the topics' endpoints (each topic keeps its endpoints in its own file). */
+    class User {
         var gold = 0
+
+        /** The user's balance in yuan (2 decimals), as the withdraw, lottery and red-envelope answers show it. */
+        var balance: BigDecimal = BigDecimal("0.00")
+
+        /** The pay accounts bound for withdrawing: 1 WeChat, 2 Alipay. */
+        val boundPayTypes = HashSet<Int>()
+
+        /** Whether the user's phone has passed the check that a withdrawal asks for. */
+        var phoneVerified = false
 
         /** Tasks whose gold this user has been paid doubled. */
         val doubled = HashSet<String>()
     }
 
     private val users = HashMap<String, User>()
+
+    /** The state of the user with this uid, made on first use. */
+    fun user(uid: String): User = users.getOrPut(uid) { User() }
+
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -43,6 +58,8 @@ object Backend {
             return
         }
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
+        // Each topic's endpoints stand in its own file (an object with the handlers), registered here
+        // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http
@@ -52,16 +69,16 @@ object Backend {
     private fun doubleGold(p: Map<String, String>): Map<String, Any> {
         val taskId = p["task_id"].orEmpty()
         val gold = taskGold[taskId] ?: return reply(404, "任务不存在")
-        val user = users.getOrPut(p["uid"].orEmpty()) { User() }
+        val user = user(p["uid"].orEmpty())
         if (!user.doubled.add(taskId)) return reply(409, "该任务已翻倍")
         user.gold += gold * 2
         return reply(200, "翻倍成功") + ("gold" to gold * 2)
     }
 
-    private fun reply(code: Int, msg: String): Map<String, Any> = mapOf("code" to code, "msg" to msg)
+    fun reply(code: Int, msg: String): Map<String, Any> = mapOf("code" to code, "msg" to msg)
 
     /** Reads the form in the request, computes the answer and sends it as JSON, its code as HTTP status. */
-    private fun answer(exchange: HttpExchange, handler: (Map<String, String>) -> Map<String, Any>) {
+    fun answer(exchange: HttpExchange, handler: (Map<String, String>) -> Map<String, Any>) {
         val form = exchange.requestBody.bufferedReader().use { it.readText() }
         val params = form.split("&").filter { it.contains("=") }.associate {
             val (k, v) = it.split("=", limit = 2)

@@ -16,4 +16,13 @@ object BoostModeStore {
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    @JvmStatic
+    fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
+
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    fun getLong(key: String, default: Long = 0L): Long = prefs.getLong(key, default)
+
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Looper
 import backend.Backend
-import com.garrilix.ad.msdk.BestInterFullRewardAdPresenter
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.event.CommonEvents

@@ -6,5 +6,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garrilix.ccjx.DataBinderMapperImpl());
+    addMapper(new com.common.withdraw.DataBinderMapperImpl());
+    addMapper(new com.garrilix.answer.DataBinderMapperImpl());
+    addMapper(new com.garrilix.common_ui.DataBinderMapperImpl());
+    addMapper(new com.garrilix.walk.DataBinderMapperImpl());
+    addMapper(new com.ralrolio.common_business.DataBinderMapperImpl());
   }
 }

@@ -14,16 +14,15 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
 import unnamed.ConfigManager
 
-abstract class BaseCenterPopup : BaseCenterPopupView() {
+abstract class BaseCenterPopup(private val activity: Activity) : BaseCenterPopupView(activity) {
 
-    private var activity: Activity ? = null
     var mDataBind: ViewDataBinding? = null
 
     protected override fun ඬ() {
         mDataBind = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             implLayoutId,
-            ঠ,
+            popupContentView,
             true
         )
         // Requires the container to hand out FrameLayout.LayoutParams; the content is then centred
@@ -32,16 +31,16 @@ abstract class BaseCenterPopup : BaseCenterPopupView() {
         params.gravity = Gravity.CENTER
     }
 
-    protected override fun Ꭴ() {
+    protected override fun onDismiss() {
         // Unregisters only when registered, so popups that never subscribed skip it.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        super.Ꭴ()
+        super.onDismiss()
     }
 
-    protected override fun ᗼ() {
-        super.ᗼ()
+    protected override fun onCreate() {
+        super.onCreate()
         val presenter:BestInterFullRewardAdPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
     }
 
@@ -57,8 +56,8 @@ abstract class BaseCenterPopup : BaseCenterPopupView() {
                 frmAdContainerBottom.gone()
             }
         } else {
-            val mPresenter = AdPresenter.obtain(activity)
-            mPresenter.setAdParams(
+            val mPresenter = AdPresenter.getInstance(activity)
+            mPresenter.setParams(
                 param.isDialog(),
                 param.getModule_type(),
                 param.getDid()

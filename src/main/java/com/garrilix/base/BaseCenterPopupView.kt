@@ -1,21 +1,22 @@
 package com.garrilix.base
 
+import android.content.Context
 import com.garrilix.common.app.App
 import com.lxj.xpopup.core.CenterPopupView
 
-open class BaseCenterPopupView protected constructor() : CenterPopupView(null) {
+open class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
 
     /**
      * The App dismissed flag is true once the popup has gone and false while it shows.
      */
-    override fun Ꭴ(){
-        super.Ꭴ()
+    override fun onDismiss(){
+        super.onDismiss()
         App.setDismissed(true)
     }
 
-    override fun ᗼ() {
+    override fun onCreate() {
         App.setDismissed(false)
-        super.ᗼ()
+        super.onCreate()
     }
 
 }

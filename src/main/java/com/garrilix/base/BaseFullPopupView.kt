@@ -14,14 +14,14 @@ open class BaseFullPopupView : FullScreenPopupView {
     /**
      * Same flag handling as the centre popup: true after dismissal, false before showing.
      */
-    protected override fun Ꭴ() {
-        super.Ꭴ()
+    protected override fun onDismiss() {
+        super.onDismiss()
         App.setDismissed(true)
     }
 
-    protected override fun ᗼ() {
+    protected override fun onCreate() {
         App.setDismissed(false)
-        super.ᗼ()
+        super.onCreate()
     }
 
 }

@@ -6,3 +6,7 @@ import android.view.View
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}

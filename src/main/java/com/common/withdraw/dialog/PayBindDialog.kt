@@ -32,9 +32,9 @@ class PayBindDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᗼ() {
-        super.ᗼ()
-        val binding: DialogWithdrawBindPayBinding? = DataBindingUtil.bind(ઠ)
+    override fun onCreate() {
+        super.onCreate()
+        val binding: DialogWithdrawBindPayBinding? = DataBindingUtil.bind(popupImplView)
         // A null binding leaves the texts empty and the buttons without listeners.
         if (binding != null) {
             binding.payIconIv.setImageResource(if (payType==2)R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
@@ -48,12 +48,12 @@ class PayBindDialog(
     private fun onConfirmClick(v: View?) {
         // The callback receives this dialog's payType, for example 2 for Alipay.
         callback.invoke(payType)
-        ཇ()
+        dismiss()
     }
 
     private fun onCancelClick(v: View?) {
         // The cancel callback is optional.
         onCancelCallback?.invoke()
-        ཇ()
+        dismiss()
     }
 }

@@ -41,7 +41,7 @@ class WithdrawSelectPayTypeDialog(
 
     override fun onCreate() {
         super.onCreate()
-        var binding: DialogWithdrawSelectPayTypeBinding? = DataBindingUtil.bind(contentView)
+        var binding: DialogWithdrawSelectPayTypeBinding? = DataBindingUtil.bind(popupImplView)
         binding?.apply {
             // Falls back to 0.1 when wx_smallest_money does not parse as a number. For example,
             // "0.3" shows 最低0.3 followed by the mapped yuan string.

@@ -68,7 +68,7 @@ class WithdrawSuccessNewDialog : CenterPopupView {
             dialog?.window?.attributes = lp
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        val binding: DialogWithdrawSuccessNewBinding? = DataBindingUtil.bind(contentView)
+        val binding: DialogWithdrawSuccessNewBinding? = DataBindingUtil.bind(popupImplView)
         if (binding != null) {
             Log.e("devuser", "moneyTv:${binding.tvMoney}")
             // amount is a Float, so 5 shows as "+5.0".

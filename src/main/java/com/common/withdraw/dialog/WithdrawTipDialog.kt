@@ -34,7 +34,7 @@ class WithdrawTipDialog(context: Activity, private val tipType: Int, private val
             dialog?.window?.attributes = lp
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        val binding: DialogWithdrawTipBinding? = DataBindingUtil.bind(contentView)
+        val binding: DialogWithdrawTipBinding? = DataBindingUtil.bind(popupImplView)
         if (binding != null) {
             binding.tvMessage.text =
                 if (tipType == 0) "账户${WordReplaceUtil.getMappedString(R.string.hongbao)}${WordReplaceUtil.getMappedString(R.string.yue)}不足" else "可${WordReplaceUtil.getMappedString(R.string.tixian)}次数不足"

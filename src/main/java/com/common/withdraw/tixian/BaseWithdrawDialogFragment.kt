@@ -293,7 +293,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
                                 mViewModel.skipPayBind()
                             }
                         }
-                    )).ᥰ()
+                    )).show()
         }
     }
 

@@ -3,7 +3,7 @@ package com.garrilix.b_withdraw.helper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.garrilix.common.reference.KWeakReference
+import com.garrilix.switch_manage.reference.KWeakReference
 import com.garrilix.common.utils.NavigationUtils
 import unnamed.SingletonHolder
 

@@ -25,7 +25,7 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.event.BindZfbEvent
 import com.garrilix.common.event.CommonEvents
 import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.reference.KWeakReference
+import com.garrilix.switch_manage.reference.KWeakReference
 import com.garrilix.walk.auth.activity.MessageAuthActivity
 import com.garrilix.walk.home.presenter.WechatBindPresenter
 import com.netease.nis.captcha.Captcha

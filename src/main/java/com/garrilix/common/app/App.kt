@@ -49,6 +49,17 @@ class App : Application() {
 
         /** Audit (store review) mode shows plainer texts; no switch turns it on in this build. */
         fun isAuditMode() = false
+
+        /** Whether the user has bought VIP (no ads): no purchase is made in this build. */
+        fun isVip() = false
+
+        /** True once the last popup has gone, false while one shows (the popup bases set it). */
+        var isDismissed = true
+            private set
+
+        fun setDismissed(dismissed: Boolean) {
+            isDismissed = dismissed
+        }
     }
 }
 

@@ -2,7 +2,7 @@ package com.garrilix.common.dialog
 
 import android.annotation.SuppressLint
 import com.garrilix.common.R
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.common.databinding.DialogFinishTaskBinding
 import unnamed.ResultProducer
 

@@ -20,8 +20,8 @@ object DialogUtils {
     @JvmStatic
     fun showPopup(context: Context, msg: String,cancelable: Boolean? = true,touchOutside: Boolean? = true): BasePopupView {
         // A popup left over from an earlier call is closed first so waiting popups do not stack.
-        if (currentPopup != null && currentPopup?.ᴶ() == true) {
-            currentPopup?.ཇ() // 关闭当前的等待弹出层
+        if (currentPopup != null && currentPopup?.isShow == true) {
+            currentPopup?.dismiss() // 关闭当前的等待弹出层
         }
         val popup = XPopup.Builder(context)
             .භ(false)
@@ -34,7 +34,7 @@ object DialogUtils {
             .ཇ(cancelable ?:true)
             .ჲ(touchOutside?:true)
             .ჹ(msg)
-        popup.ᥰ()
+        popup.show()
         currentPopup = popup
 
         return popup
@@ -43,7 +43,7 @@ object DialogUtils {
     // 关闭等待弹出层
     @JvmStatic
     fun dismissPopup() {
-        currentPopup?.ཇ()
+        currentPopup?.dismiss()
     }
 
     /**
@@ -90,6 +90,6 @@ object DialogUtils {
             confirmListener = { confirmListener?.invoke()
             },
         )
-        builder.asCustom(confirmDialog).ᥰ()
+        builder.asCustom(confirmDialog).show()
     }
 }

@@ -3,10 +3,15 @@ package com.garrilix.common.utils
 import android.widget.Toast
 import com.garrilix.common.app.App
 
-/** Short toasts over the app. */
+/** Toasts over the app; ToastHelper shows through it. */
 object ToastUtils {
+    /** Shows msg, for a short time unless short is false. */
     @JvmStatic
-    fun showShort(msg: String?) {
-        Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show()
+    @JvmOverloads
+    fun show(msg: String?, short: Boolean = true) {
+        Toast.makeText(App.instance, msg, if (short) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
     }
+
+    @JvmStatic
+    fun showShort(msg: String?) = show(msg)
 }

@@ -83,8 +83,8 @@ class MakePaymentDialog (
         // AdPresenter needs an Activity; with any other context no ad loads.
         if (currentActivity is Activity) {
             val adPresenter = AdPresenter.getInstance(currentActivity)
-            adPresenter.loadAd(true,moduleType,"")
-            adPresenter.show(currentActivity, container)
+            adPresenter.setParams(true,moduleType,"")
+            adPresenter.showAd(currentActivity, container)
         }
     }
     override fun getImplLayoutId(): Int {

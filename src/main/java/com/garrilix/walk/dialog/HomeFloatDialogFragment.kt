@@ -50,7 +50,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
                 viewModel.setWithdrawing(false)
             }
         builder.asCustom(take)
-        take.ᥰ()
+        take.show()
     }
     private fun updateList(list: List<HomeFloatItemBean>) {
         // An empty list is ignored, so the rows already shown stay on screen.

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.text.Html
 import android.view.View
 import android.view.WindowManager
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.common.aspect.VoiceClick
 import com.garrilix.common.utils.TimeFormatUtils
 import com.garrilix.common.webview.WebViewActivity

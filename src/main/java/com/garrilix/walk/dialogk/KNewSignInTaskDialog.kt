@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.common.widget.GridSpacingItemDecoration

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
+import com.garrilix.base.BaseCenterPopup
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.common.bean.walk.WithdrawResult

@@ -30,7 +30,7 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
 
             // 加载头像
             val avatarUrl = info?.avatarUrl.orEmpty()
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 mActivity,
                 avatarUrl,
                 mDatabind.clUser.ivAvatar

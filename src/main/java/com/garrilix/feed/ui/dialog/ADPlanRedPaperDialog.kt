@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.garrilix.ad.msdk.presenter.NativeAdPresenter
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.feed.R
 
 /**
@@ -41,8 +41,8 @@ class ADPlanRedPaperDialog(context: Context, private val currentCount: Int, priv
         // The context must be an Activity, or this cast throws.
         val activity = context as Activity
         NativeAdPresenter(activity).run {
-            setSceneConfig(1, "提现任务未满足弹窗")
-            showAd(container, activity)
+            config(1, "提现任务未满足弹窗")
+            show(container, activity)
         }
 
     }

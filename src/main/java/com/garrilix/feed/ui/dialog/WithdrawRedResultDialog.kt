@@ -3,7 +3,7 @@ package com.garrilix.feed.ui.dialog
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.garrilix.common.app.App
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.DialogWithdrawRedResultBinding

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.garrilix.ad.msdk.presenter.NativeAdPresenter
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.feed.R
 import unnamed.ResultProducer
 

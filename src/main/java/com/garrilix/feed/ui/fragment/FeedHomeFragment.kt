@@ -163,7 +163,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         if (isUnavailable()) {
             return
         }
-        InterFullSinglePresenter.get(mActivity)
+        InterFullSinglePresenter.getInstance(mActivity)
             .show(
                 10016,
                 object : InterAdListener {
@@ -287,7 +287,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             return
         }
         val presenter = NativeAdPresenter(mActivity)
-        presenter.configure(1, "首页")
+        presenter.config(1, "首页")
         presenter.show(mDatabind.ivKefu, mActivity)
     }
 

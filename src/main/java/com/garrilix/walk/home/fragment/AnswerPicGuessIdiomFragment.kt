@@ -525,7 +525,7 @@ class AnswerPicGuessIdiomFragment :
             return
         }
         InterFullSinglePresenter.getInstance(mActivity)
-            .showAd(code, mActivity)
+            .show(code, null, mActivity)
     }
 
     private fun loadRewardAd(rewardVideoParam: RewardVideoParam) {

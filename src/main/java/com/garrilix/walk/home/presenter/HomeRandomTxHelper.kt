@@ -24,7 +24,7 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.RewardTypeEvent
 import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.reference.KWeakReference
+import com.garrilix.switch_manage.reference.KWeakReference
 import com.garrilix.common.utils.NavigationUtils
 import com.garrilix.walk.dialog.HomeRandomTxDialog
 import com.garrilix.walk.home.model.HomeRandomTxViewModel
@@ -565,7 +565,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
 
     override fun onBindFailed(s: String?) {
         if (activity?.isDestroyed == true) return
-        bindPayDialog?.ᥰ()
+        bindPayDialog?.show()
         ToastHelper.show("绑定支付宝失败")
     }
 

@@ -27,8 +27,8 @@ class NineLotteryCloseDialog(
         return ScreenUtils.getScreenWidth(App.instance)
     }
 
-    override fun Ꭴ() {
-        super.Ꭴ()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     @SuppressLint("SetTextI18n")
@@ -43,7 +43,7 @@ class NineLotteryCloseDialog(
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        binding = DataBindingUtil.bind(ᘜ)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
             // Each button dismisses first and then reports its choice: 0 for btnFirst, 1 for
             // btnSecond.

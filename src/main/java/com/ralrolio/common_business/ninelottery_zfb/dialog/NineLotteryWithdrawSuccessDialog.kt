@@ -26,15 +26,15 @@ class NineLotteryWithdrawSuccessDialog(
      * The callback is invoked here, not in the click handlers, so both buttons only call
      * dismiss().
      */
-    override fun Ꭴ() {
-        super.Ꭴ()
+    override fun onDismiss() {
+        super.onDismiss()
         callback.invoke()
     }
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        val binding: DialogNineWithdrawSuccessBinding? = DataBindingUtil.bind(ઠ)
+        val binding: DialogNineWithdrawSuccessBinding? = DataBindingUtil.bind(popupImplView)
         binding?.apply {
             // The money string is shown exactly as passed in, with no formatting.
             tvMoney.text = money

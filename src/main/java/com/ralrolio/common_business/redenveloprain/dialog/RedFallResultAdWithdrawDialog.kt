@@ -50,20 +50,20 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
     /**
      * Repeats the onDestroy cleanup, so the countdown cannot fire from this point on.
      */
-    override fun Ꭴ() {
-        super.Ꭴ()
+    override fun onDismiss() {
+        super.onDismiss()
         timer?.cancel()
         animation?.cancel()
         scaleAnimation?.cancel()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᗼ() {
-        super.ᗼ()
+    override fun onCreate() {
+        super.onCreate()
 
         this.setBackgroundColor(context.resources.getColor(R.color.color2190A0))
 
-        binding = DataBindingUtil.bind(ઠ)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
 
             animation.ਪ(object : Animator.AnimatorListener {
@@ -97,14 +97,14 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
 
             tvSkip.setOnClickListener {
                 resultCallback!!.invoke(type, 0)
-                ཇ()
+                dismiss()
             }
             animation.debounceClick(500){
                 // Cancel first so the countdown cannot also report -1 after this click has
                 // reported 1.
                 timer?.cancel()
                 resultCallback!!.invoke(type, 1)
-                ཇ()
+                dismiss()
             }
 
 
@@ -113,7 +113,7 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
                 // Same reason: this stops a later -1 report after action 2.
                 timer?.cancel()
                 resultCallback!!.invoke(type, 2)
-                ཇ()
+                dismiss()
             }
 
 
@@ -134,15 +134,15 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
 
             override fun onFinish() {
                 timer?.cancel()
-                ཇ()
+                dismiss()
                 resultCallback!!.invoke(type, -1)
             }
 
         }.start()
     }
 
-    override fun ᮊ() {
-        super.ᮊ()
+    override fun adjustContentHeight() {
+        super.adjustContentHeight()
 
         val layoutParams = popupContentView.layoutParams
         layoutParams.height = ScreenUtils.getScreenHeight(App) + 100

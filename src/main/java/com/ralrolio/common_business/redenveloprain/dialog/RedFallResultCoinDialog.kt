@@ -50,18 +50,18 @@ class RedFallResultCoinDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᗼ() {
-        super.ᗼ()
+    override fun onCreate() {
+        super.onCreate()
         // Dims what lies behind at 50% and stretches the window to full height.
-        if (Ḻ != null) {
-            val params = Ḻ?.window?.attributes
+        if (dialog != null) {
+            val params = dialog?.window?.attributes
             params!!.dimAmount = 0.5f
             params.height = WindowManager.LayoutParams.MATCH_PARENT
-            Ḻ?.window?.attributes = params
-            Ḻ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = params
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        binding = DataBindingUtil.bind(ઠ)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
 
             tvCoinAmount.text = coinAmount.toString()
@@ -83,7 +83,7 @@ class RedFallResultCoinDialog(
             moneyChangeTv.debounceClick(500) {
                 // Cancel first so the countdown's onFinish cannot invoke callback a second time.
                 timer?.cancel()
-                ཇ()
+                dismiss()
                 callback.invoke()
 
             }
@@ -101,15 +101,15 @@ class RedFallResultCoinDialog(
 
             override fun onFinish() {
                 timer?.cancel()
-                ཇ()
+                dismiss()
                 callback.invoke()
             }
 
         }.start()
     }
 
-    override fun ᮊ() {
-        super.ᮊ()
+    override fun adjustContentHeight() {
+        super.adjustContentHeight()
 
         val layoutParams = popupContentView.layoutParams
         layoutParams.height = ScreenUtils.getScreenHeight(App) + 100
@@ -128,6 +128,6 @@ class RedFallResultCoinDialog(
             param.isDialog,
             param.module_type, param.did
         )
-        adBasePresenter.loadBanner(activity, layout1)
+        adBasePresenter.showAd(activity, layout1)
     }
 }

@@ -37,22 +37,22 @@ class RedWaitWithdrawDialog(
     var timer: CountDownTimer? = null
 
     @SuppressLint("SetTextI18n")
-    override fun ᗼ() {
-        super.ᗼ()
+    override fun onCreate() {
+        super.onCreate()
 
-        this.Ḻ?.let {
+        this.dialog?.let {
             val attributes = it.window?.attributes
             // Dims the content behind the dialog to 70%. FLAG_DIM_BEHIND is what makes dimAmount
             // take effect.
             attributes!!.dimAmount = 0.7f
-            this.Ḻ.window?.attributes = attributes
-            this.Ḻ.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            this.dialog.window?.attributes = attributes
+            this.dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         // Written before the binding check, so type 2 is stored even if binding fails below.
         BoostModeStore.set("red_sign_withdraw_type", 2)
 
-        binding = DataBindingUtil.bind(ઠ)
+        binding = DataBindingUtil.bind(popupImplView)
         // If bind yields null, nothing below runs: no texts, ad, click handlers or countdown.
         val binding = this.binding ?: return
 
@@ -86,11 +86,11 @@ class RedWaitWithdrawDialog(
 
         // Cancel only dismisses, so onComplete never fires on this path.
         binding.btnCancel.setOnClickListener @VoiceClick {
-            ཇ()
+            dismiss()
         }
 
         binding.ensureTv.clickNoRepeat {
-            ཇ()
+            dismiss()
             onComplete.invoke()
         }
 
@@ -116,7 +116,7 @@ class RedWaitWithdrawDialog(
 
             // When the countdown expires, it acts like a confirm tap.
             override fun onFinish() {
-                ཇ()
+                dismiss()
                 onComplete.invoke()
             }
         }
@@ -135,11 +135,11 @@ class RedWaitWithdrawDialog(
             bannerADParam.isDialog(), bannerADParam.getModule_type(), bannerADParam.getDid()
         )
         // 广告结束
-        adPresenter.show(activity, layout)
+        adPresenter.showAd(activity, layout)
     }
 
-    override fun Ꭴ() {
-        super.Ꭴ()
+    override fun onDismiss() {
+        super.onDismiss()
         // Cancelling here keeps onFinish from firing onComplete after the dialog is gone.
         timer?.cancel()
     }

@@ -25,10 +25,10 @@ class RedWithdrawDialog(
     override fun getImplLayoutId() = R.layout.dialog_red_withdraw
 
     @SuppressLint("SetTextI18n")
-    override fun ᗼ() {
-        super.ᗼ()
+    override fun onCreate() {
+        super.onCreate()
 
-        binding = DataBindingUtil.bind(ઠ)
+        binding = DataBindingUtil.bind(popupImplView)
         val binding = this.binding ?: return
 
         // payType 2 selects red_zfb_small. Any other value shows the WeChat icon.
@@ -43,13 +43,13 @@ class RedWithdrawDialog(
         binding.ensureTv.clickNoRepeat {
             // The callback runs before dismissal. Confirm passes 1, and cancel passes 0.
             onSelected.invoke(1)
-            this.ཇ()
+            this.dismiss()
         }
 
     }
 
     private fun onCancelClick(view: View) {
         onSelected.invoke(0)
-        this.ཇ()
+        this.dismiss()
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
 import android.text.Html
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.ChatGroupDialogMoneyWithdrawTipBinding

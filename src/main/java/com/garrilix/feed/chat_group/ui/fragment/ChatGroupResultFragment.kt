@@ -148,7 +148,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     // ───────────── 信息流广告（新用户专属） ─────────────
 
     private fun loadFeedAd() {
-        ADHelper.showFeedAd(
+        ADHelper.showAd(
             mActivity,
             mDatabind.adContainer,
             NativeFeedBean(pageName = "聊天群结果页")

@@ -1,4 +1,4 @@
-package com.garrilix.ad.msdk
+package com.garrilix.ad.msdk.presenter
 
 import android.app.Activity
 import com.garrilix.common.app.App
@@ -19,6 +19,6 @@ class BestInterFullRewardAdPresenter private constructor() {
         private val instance = BestInterFullRewardAdPresenter()
 
         @JvmStatic
-        fun getInstance(activity: Activity): BestInterFullRewardAdPresenter = instance
+        fun getInstance(activity: Activity?): BestInterFullRewardAdPresenter = instance
     }
 }

@@ -1,0 +1,7 @@
+package com.common.withdraw;
+
+import androidx.databinding.DataBinderMapper;
+
+/** This module's layouts: none bound here yet. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A callback handed one result of type P, answering R. */
+typealias ResultCallback<P, R> = (P) -> R
