@@ -47,6 +47,7 @@ object Settings {
         val uid = p["uid"].orEmpty()
         if (uid.isEmpty()) return Backend.reply(401, "请先登录")
         nicknames.remove(uid)
+        Backend.forget(uid)
         return Backend.reply(200, "注销成功")
     }
 
