@@ -12,10 +12,6 @@ object Settings {
     /** The pages the backend serves: name to title. */
     private val pages = mapOf("agreement" to "用户协议", "privacy" to "隐私政策", "sdk" to "第三方SDK列表", "logout" to "注销须知")
 
-    /** Each user's nickname, given on their first visit and gone with their account. */
-    private val nicknames = HashMap<String, String>()
-    private var visitors = 0
-
     fun register(http: HttpServer) {
         http.createContext("/setting/info") { Backend.answer(it, ::info) }
         http.createContext("/setting/clear_user") { Backend.answer(it, ::clearUser) }
@@ -29,10 +25,9 @@ object Settings {
 
     /** The user's mine page: their nickname, the linked pages and the rows of its three sections. */
     private fun info(p: Map<String, String>): Map<String, Any> {
-        val nickname = nicknames.getOrPut(p["uid"].orEmpty()) { "用户" + ++visitors }
         val about = listOf(row("用户协议", url("agreement")), row("隐私政策", url("privacy")))
         return Backend.reply(200, "ok") + mapOf(
-            "nickname" to nickname,
+            "nickname" to "用户" + p["uid"].orEmpty().takeLast(4),
             "avatarUrl" to "",
             "sdkList" to url("sdk"),
             "logOutUrl" to url("logout"),
@@ -42,11 +37,10 @@ object Settings {
         )
     }
 
-    /** Cancels a signed-in user's account: what the backend keeps of them is gone. */
+    /** Cancels a signed-in user's account: what the backend keeps of them (Backend.User) is gone. */
     private fun clearUser(p: Map<String, String>): Map<String, Any> {
         val uid = p["uid"].orEmpty()
         if (uid.isEmpty()) return Backend.reply(401, "请先登录")
-        nicknames.remove(uid)
         Backend.forget(uid)
         return Backend.reply(200, "注销成功")
     }

@@ -90,7 +90,7 @@ class SettingTest {
         File(app.cacheDir, "page.cache").writeBytes(ByteArray(1024 * 1024))
         val mine = openMineTab()
         val list = mine.mDatabind.rclData
-        assertEquals("用户1 ID：u1", mine.mDatabind.clUser.tvName.text.toString())
+        assertEquals("用户u1 ID：u1", mine.mDatabind.clUser.tvName.text.toString())
         val base = ApiClient.backendUrl
         assertEquals("$base/page/sdk", BoostModeStore.getString("第三方SDK列表", ""))
         assertEquals("$base/page/logout", BoostModeStore.getString("注销", ""))

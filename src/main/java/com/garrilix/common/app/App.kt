@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import com.blankj.utilcode.util.Utils
 import com.garrilix.common.receiver.TimeChangingReceiver
 import com.garrilix.common.utils.BatteryUtils
 import unnamed.WordReplaceUtil
@@ -24,6 +25,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Hands utilcode the application, as its provider does where the AAR's manifest is merged.
+        Utils.init(this)
         WordReplaceUtil.init()
         registerReceiver(TimeChangingReceiver(), IntentFilter(Intent.ACTION_TIME_TICK))
         // Each battery change and (un)plugging posts whether the battery is charging.
