@@ -166,7 +166,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         val attrs = window.attributes
         attrs.gravity = gravity
         window.requestFeature(Window.FEATURE_NO_TITLE)
-        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.decorView.setBackgroundColor(Color.TRANSPARENT)
         window.setDimAmount(0.82f)
@@ -206,9 +206,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(event: RewardTypeEvent?) {
-        // 999 is the type passed to showRewardAd in onRewardAdTrigger. Pay type 1 confirms, 0
+        // 999 is the position passed to showRewardAd in onRewardAdTrigger. Pay type 1 confirms, 0
         // starts, and any other value, or a null event, does nothing.
-        if (event?.rewardType == 999) {
+        if (event?.subType == 999) {
             when (mViewModel.getPayType()) {
                 1 -> {
                     mViewModel.confirmWithdraw(mViewModel.getWithdrawInfo())
@@ -387,6 +387,10 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     private fun onWithdrawSuccess(success: WithdrawInfoBean) {
         Log.e("devlog","successDialogType:"+mViewModel.getSuccessDialogType())
-        mViewModel.getSuccessDialogType()
+        if (mViewModel.getSuccessDialogType() == 1) {
+            val ctx = activity ?: return
+            XPopup.Builder(ctx).asCustom(WithdrawSuccessNewDialog(ctx, success.money?.toFloatOrNull() ?: 0f,
+                success.tips, success.btn_text, success.pay_type) {}).show()
+        }
     }
 }

@@ -58,6 +58,7 @@ class WithdrawSelectPayTypeDialog(
             llZfb.setSelected(true)
             llWx.setSelected(false)
             ivZfbCheck.visibility = View.VISIBLE
+            ivWxCheck.visibility = View.GONE
 
             llWx.setOnClickListener {
                 selectWxPayType(this, it)

@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.Html
 import android.util.Log
 import android.view.View
@@ -17,17 +18,15 @@ import unnamed.WordReplaceUtil
 @SuppressLint("ViewConstructor")
 class WithdrawSuccessNewDialog : CenterPopupView {
 
-    /**
-     * onResult and the display fields have no setter here, so they must be assigned before
-     * onCreate or any click.
-     */
-    protected constructor() : super(null)
+    constructor(context: Context, amount: Float, tipText: String?, buttonText: String?, payType: Int, onResult: (Int) -> Unit) : super(context) {
+        this.amount = amount
+        this.tipText = tipText
+        this.buttonText = buttonText
+        this.payType = payType
+        this.onResult = onResult
+    }
 
-    /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException on the first
-     * button click.
-     */
-    private lateinit var onResult: (Int) -> Unit
+    private var onResult: (Int) -> Unit
     private var amount = 0f
     private var tipText: String? = null
     private var buttonText: String? = null

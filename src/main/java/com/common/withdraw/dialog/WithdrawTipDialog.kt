@@ -62,10 +62,10 @@ class WithdrawTipDialog(context: Activity, private val tipType: Int, private val
     }
 
     /**
-     * Confirm reports 0, the same as close, so the caller cannot tell the two buttons apart.
+     * Confirm reports 1, close 0.
      */
     private fun onConfirmClick(view: View) {
         dismiss()
-        onResult(0)
+        onResult(1)
     }
 }

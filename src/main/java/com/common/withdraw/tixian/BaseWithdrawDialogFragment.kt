@@ -31,8 +31,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.common.withdraw.R
 import com.common.withdraw.dialog.PayBindDialog
+import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
-import com.garrilix.common.dialog.VerifyDialog
+import com.garrilix.common.dialog.BaseDialog
 import com.garrilix.common.event.RewardTypeEvent
 import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.ext.getVmClazz
@@ -65,7 +66,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        mViewModel.attachActivity(requireActivity())
+        mViewModel.init(requireActivity())
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             onPermissionResult(it)
         }
@@ -73,11 +74,11 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
 
     open fun createObserver() {
         android.util.Log.e("jdoe", "base-createObserver")
-        mViewModel.payBindTypeEvent.observe(this) {
+        mViewModel.payBindEvent().observe(this) {
             Log.e("jdoe", "base-\u6536\u5230\u4e8b\u4ef6")
             showPayBindDialog(it)
         }
-        mViewModel.verifyEvent.observe(this) {
+        mViewModel.readPhoneEvent().observe(this) {
             val bean = mViewModel.getWithdrawInfo()
             // A big withdrawal that is not yet verified must pass the verify dialog first. Type 1
             // continues to the permission check and then submits.
@@ -87,33 +88,36 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
                 requestPhonePermission()
             }
         }
-        mViewModel.bigVerifyEvent.observe(this) {
+        mViewModel.withdrawInfoChangedEvent().observe(this) {
             val bean = mViewModel.getWithdrawInfo()
             // Type 0 withdraws directly once verification passes, with no permission check.
             if (bean?.isBig == true && !mViewModel.isBigVerified()) {
                 showVerifyDialog(mViewModel.getWithdrawInfo()!!.bigVerifyContent!!,0)
             } else {
-                mViewModel.withdrawDirectly()
+                mViewModel.submitWithdraw()
             }
         }
-        mViewModel.emptyEvent.observe(this, Observer {})
-        mViewModel.payBindEvent.observe(this) {
+        mViewModel.noOpEvent().observe(this, Observer {})
+        mViewModel.rewardAdEvent().observe(this) {
             showRewardAd(requireActivity(), 999)
         }
-        mViewModel.successEvent.observe(this) {
+        mViewModel.withdrawSuccessEvent().observe(this) {
             android.util.Log.e("jdoe", "successDialogType:" + mViewModel.getSuccessDialogType())
-            mViewModel.getSuccessDialogType()
+            if (mViewModel.getSuccessDialogType() == 1) {
+                XPopup.Builder(requireActivity()).asCustom(WithdrawSuccessNewDialog(requireActivity(),
+                    it.money?.toFloatOrNull() ?: 0f, it.tips, it.btn_text, it.pay_type) {}).ᥰ()
+            }
         }
     }
 
     open fun initData() {}
 
     /**
-     * verifyType 0 continues with withdrawDirectly. Any other value goes through
+     * verifyType 0 continues with submitWithdraw. Any other value goes through
      * requestPhonePermission.
      */
     open fun showVerifyDialog(verifyContent: String, verifyType: Int) {
-        val verifyDialog = VerifyDialog(activity, true)
+        val verifyDialog = BaseDialog(activity, true)
         verifyDialog.setCanceledOnTouchOutside(true)
         val verifyView =
             View.inflate(activity, R.layout.dialog_withdraw_verify, null)
@@ -126,7 +130,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
         verify_btn.setOnClickListener(View.OnClickListener {
             verifyDialog.dismiss()
             if (verifyType == 0) {
-                mViewModel.withdrawDirectly()
+                mViewModel.submitWithdraw()
             } else {
                 requestPhonePermission()
             }
@@ -147,18 +151,18 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(event: RewardTypeEvent?) {
-        val rewardType: Int? = event?.type
+        val rewardType: Int? = event?.subType
 
-        // 999 is the reward type passed by the payBindEvent observer. After that reward, withdraw
-        // type 0 uses withdrawDefault and 1 uses withdrawRetry. Any other event or withdraw type
+        // 999 is the position passed by the rewardAdEvent observer. After that reward, withdraw
+        // type 0 uses startWithdraw and 1 uses confirmWithdraw. Any other event or withdraw type
         // is ignored.
         if (rewardType == 999) {
-            when (mViewModel.getWithdrawType()) {
+            when (mViewModel.getPayType()) {
                 0 -> {
-                    mViewModel.withdrawDefault(mViewModel.getWithdrawInfo())
+                    mViewModel.startWithdraw(mViewModel.getWithdrawInfo())
                 }
 
-                1 -> mViewModel.withdrawRetry(mViewModel.getWithdrawInfo())
+                1 -> mViewModel.confirmWithdraw(mViewModel.getWithdrawInfo())
             }
         }
     }
@@ -288,9 +292,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
                     PayBindDialog(
                         currentActivity, type, { bindType ->
                             if (bindType == 2) {
-                                mViewModel.bindPayAccount()
+                                mViewModel.bindAlipay()
                             } else {
-                                mViewModel.skipPayBind()
+                                mViewModel.bindWechat()
                             }
                         }
                     )).ᥰ()

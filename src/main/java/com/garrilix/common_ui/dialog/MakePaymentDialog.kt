@@ -18,7 +18,7 @@ import com.garrilix.base.BaseFullPopupView
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.common.widget.NumberFlipView
+import com.ralrolio.common_business.redenveloprain.view.NumberFlipView
 import com.garrilix.common_ui.R
 import unnamed.ConfigManager
 import unnamed.ResultCallback

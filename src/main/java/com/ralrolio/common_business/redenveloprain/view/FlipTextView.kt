@@ -53,7 +53,7 @@ open class FlipTextView @JvmOverloads constructor(
     private var flipAnimator: Animator? = null
 
     init {
-        charGap = DensityUtil.dpToPx(7)
+        charGap = DensityUtil.dpToPx(7).toFloat()
 
         dotColor = paint.color
         digitColor = paint.color

@@ -113,7 +113,7 @@ class NumberFlipView @JvmOverloads constructor(
         }
         // Each finished flip runs one more step, so this must be set before the first setText
         // below starts the chain.
-        animationEnd = { _: Boolean -> endAnimationAction() }
+        setAnimationEnd { _: Boolean -> endAnimationAction() }
         // Shows the start value first; the step delay applies from the next frame on.
         setText(obtainValueString(), 100)
     }
