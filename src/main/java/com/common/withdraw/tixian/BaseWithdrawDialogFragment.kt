@@ -297,7 +297,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
                                 mViewModel.bindWechat()
                             }
                         }
-                    )).ᥰ()
+                    )).show()
         }
     }
 
