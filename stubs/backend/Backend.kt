@@ -60,6 +60,7 @@ object Backend {
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
+        Withdraw.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

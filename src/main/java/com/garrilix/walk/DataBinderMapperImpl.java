@@ -1,7 +1,24 @@
 package com.garrilix.walk;
 
-import androidx.databinding.DataBinderMapper;
+import android.view.View;
 
-/** This module's layouts: none bound here yet. */
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** This module's layouts bound here: the withdraw verify dialog. */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.dialog_withdraw_verify) return new com.garrilix.walk.databinding.DialogWithdrawVerifyBindingImpl(bindingComponent, view);
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag) {
+      case "layout/dialog_withdraw_verify_0": return R.layout.dialog_withdraw_verify;
+      default: return 0;
+    }
+  }
 }

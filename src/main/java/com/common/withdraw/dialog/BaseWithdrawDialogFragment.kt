@@ -342,9 +342,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         val dialogViews: View = View.inflate(activity, R.layout.dialog_withdraw_verify, null)
         val binding: ViewDataBinding? = DataBindingUtil.bind(dialogViews)
 
-        val tv_msg: TextView = dialogViews.findViewById(R.id.tv_msg)
-        val verify_btn: TextView = dialogViews.findViewById(R.id.verify_btn)
-        val closeIv: ImageView = dialogViews.findViewById(R.id.closeIv)
+        val tv_msg: TextView = dialogViews.findViewById(R.id.tv_msg)!!
+        val verify_btn: TextView = dialogViews.findViewById(R.id.verify_btn)!!
+        val closeIv: ImageView = dialogViews.findViewById(R.id.closeIv)!!
 
         // The message is rendered as HTML markup.
         tv_msg.text = Html.fromHtml(msg)

@@ -9,7 +9,7 @@ import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBinding
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.WordReplaceUtil
-import unnamed.mAppConfigBean
+import unnamed.ConfigManager
 
 @SuppressLint("ViewConstructor")
 class WithdrawSelectPayTypeDialog(
@@ -45,7 +45,7 @@ class WithdrawSelectPayTypeDialog(
         binding?.apply {
             // Falls back to 0.1 when wx_smallest_money does not parse as a number. For example,
             // "0.3" shows 最低0.3 followed by the mapped yuan string.
-            var minMoney = mAppConfigBean.wx_smallest_money.toFloatOrNull()
+            var minMoney = ConfigManager.appConfigBean?.wx_smallest_money?.toFloatOrNull()
             if (minMoney == null) {
                 minMoney = 0.1f
             }

@@ -105,7 +105,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
             android.util.Log.e("jdoe", "successDialogType:" + mViewModel.getSuccessDialogType())
             if (mViewModel.getSuccessDialogType() == 1) {
                 XPopup.Builder(requireActivity()).asCustom(WithdrawSuccessNewDialog(requireActivity(),
-                    it.money?.toFloatOrNull() ?: 0f, it.tips, it.btn_text, it.pay_type) {}).ᥰ()
+                    it.money?.toFloatOrNull() ?: 0f, it.tips, it.btn_text, it.pay_type) {}).show()
             }
         }
     }
@@ -121,9 +121,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
         verifyDialog.setCanceledOnTouchOutside(true)
         val verifyView =
             View.inflate(activity, R.layout.dialog_withdraw_verify, null)
-        val tv_msg = verifyView.findViewById<TextView>(R.id.tv_msg)
-        val verify_btn = verifyView.findViewById<TextView>(R.id.verify_btn)
-        val closeIv = verifyView.findViewById<ImageView>(R.id.closeIv)
+        val tv_msg = verifyView.findViewById<TextView>(R.id.tv_msg)!!
+        val verify_btn = verifyView.findViewById<TextView>(R.id.verify_btn)!!
+        val closeIv = verifyView.findViewById<ImageView>(R.id.closeIv)!!
         if (!TextUtils.isEmpty(verifyContent)) {
             tv_msg.text = Html.fromHtml(verifyContent)
         }

@@ -49,33 +49,33 @@ class MakePaymentDialog (
      */
     private fun setType(type: Int){
         if(type == 1){
-            val shapeDrawableBuilder = findViewById<ShapeConstraintLayout>(R.id.subContentLay).shapeDrawableBuilder
+            val shapeDrawableBuilder = findViewById<ShapeConstraintLayout>(R.id.subContentLay)!!.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(Color.parseColor("#38C622"))
             shapeDrawableBuilder.setStrokeColor(Color.parseColor("#128400"))
             shapeDrawableBuilder.intoBackground()
-            val openShapeDrawableBuilder = findViewById<ShapeTextView>(R.id.openIv).shapeDrawableBuilder
+            val openShapeDrawableBuilder = findViewById<ShapeTextView>(R.id.openIv)!!.shapeDrawableBuilder
             openShapeDrawableBuilder.setSolidColor(Color.parseColor("#38C622"))
             openShapeDrawableBuilder.intoBackground()
-            findViewById<TextView>(R.id.layTitleTv).setTextColor(Color.parseColor("#38C622"))
-            findViewById<ImageView>(R.id.layTitleIv).setImageResource(R.mipmap.icon_wx_big)
-            findViewById<NumberFlipView>(R.id.layAmountTv).setCharDefaultBackground(R.drawable.bg_ff17aa33_radius_6)
+            findViewById<TextView>(R.id.layTitleTv)!!.setTextColor(Color.parseColor("#38C622"))
+            findViewById<ImageView>(R.id.layTitleIv)!!.setImageResource(R.mipmap.icon_wx_big)
+            findViewById<NumberFlipView>(R.id.layAmountTv)!!.setCharDefaultBackground(R.drawable.bg_ff17aa33_radius_6)
         }else{
-            val shapeDrawableBuilder = findViewById<ShapeConstraintLayout>(R.id.subContentLay).shapeDrawableBuilder
+            val shapeDrawableBuilder = findViewById<ShapeConstraintLayout>(R.id.subContentLay)!!.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(Color.parseColor("#1576FB"))
             shapeDrawableBuilder.setStrokeColor(Color.parseColor("#0055A5"))
             shapeDrawableBuilder.intoBackground()
-            val openShapeDrawableBuilder = findViewById<ShapeTextView>(R.id.openIv).shapeDrawableBuilder
+            val openShapeDrawableBuilder = findViewById<ShapeTextView>(R.id.openIv)!!.shapeDrawableBuilder
             openShapeDrawableBuilder.setSolidColor(Color.parseColor("#1576FB"))
             openShapeDrawableBuilder.intoBackground()
-            findViewById<TextView>(R.id.layTitleTv).setTextColor(Color.parseColor("#1A8EFB"))
-            findViewById<ImageView>(R.id.layTitleIv).setImageResource(R.mipmap.icon_zhifubao)
-            findViewById<NumberFlipView>(R.id.layAmountTv).setCharDefaultBackground(R.drawable.bg_ff55adff_radius_6)
+            findViewById<TextView>(R.id.layTitleTv)!!.setTextColor(Color.parseColor("#1A8EFB"))
+            findViewById<ImageView>(R.id.layTitleIv)!!.setImageResource(R.mipmap.icon_zhifubao)
+            findViewById<NumberFlipView>(R.id.layAmountTv)!!.setCharDefaultBackground(R.drawable.bg_ff55adff_radius_6)
         }
     }
     private fun initAd(view: View) {
         // VIP users get INVISIBLE rather than GONE, so the container still keeps its space.
         var container = view.findViewById<FrameLayout>(R.id.adContainerFly) ?: return
-        if(App.instance.isVip()){
+        if(App.isVip()){
             container.visibility = View.INVISIBLE
             return
         }
@@ -116,15 +116,15 @@ class MakePaymentDialog (
         super.onShow()
         VoiceUtils.setVoiceType(VoiceUtils.getVoiceType())
         setType(type)
-        val title_ic = findViewById<ImageView>(R.id.titleView)
-        val makePayTip = findViewById<TextView>(R.id.layTitleTv)
-        val lijiqd = findViewById<TextView>(R.id.openIv)
-        val des = findViewById<TextView>(R.id.descTv)
-        val closeIv = findViewById<View>(R.id.closeIv)
+        val title_ic = findViewById<ImageView>(R.id.titleView)!!
+        val makePayTip = findViewById<TextView>(R.id.layTitleTv)!!
+        val lijiqd = findViewById<TextView>(R.id.openIv)!!
+        val des = findViewById<TextView>(R.id.descTv)!!
+        val closeIv = findViewById<View>(R.id.closeIv)!!
         // Both openIv and makePayTip look up layTitleTv, which is why CutPasteId is suppressed.
         // Whichever text is assigned last is what shows.
-        val openIv = findViewById<TextView>(R.id.layTitleTv)
-        val guide_anim = findViewById<LottieAnimationView>(R.id.guide_anim)
+        val openIv = findViewById<TextView>(R.id.layTitleTv)!!
+        val guide_anim = findViewById<LottieAnimationView>(R.id.guide_anim)!!
         openIv.text = "你已获得"+ WordReplaceUtil.getMappedString(R.string.dakuan)
 
         makePayTip.text = title
@@ -143,7 +143,7 @@ class MakePaymentDialog (
             closeIv.visibility=View.VISIBLE
         }
         // 设置打款金额
-        val layAmountTv: NumberFlipView = findViewById(R.id.layAmountTv)
+        val layAmountTv: NumberFlipView = findViewById<NumberFlipView>(R.id.layAmountTv)!!
         // An amount that cannot be parsed flips to 0.
         val amountValue = amount.toFloatOrNull() ?: 0.00f
         var flipSpeed = 0.05f // 设置默认速度
@@ -179,10 +179,10 @@ class MakePaymentDialog (
         }
 
         if(TextUtils.isEmpty(desc)){
-            findViewById<TextView>(R.id.descTv).visibility=View.GONE
+            findViewById<TextView>(R.id.descTv)!!.visibility=View.GONE
         }else{
-            findViewById<TextView>(R.id.descTv).visibility=View.VISIBLE
-            findViewById<TextView>(R.id.descTv).text=desc
+            findViewById<TextView>(R.id.descTv)!!.visibility=View.VISIBLE
+            findViewById<TextView>(R.id.descTv)!!.text=desc
         }
         // Runs after the desc check, so btnType decides whether descTv is finally shown.
         if(btnType==-1)

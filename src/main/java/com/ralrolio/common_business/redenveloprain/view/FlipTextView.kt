@@ -183,7 +183,7 @@ open class FlipTextView @JvmOverloads constructor(
         })
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) return
         // Falls back to the width of "十" when setUnitWidth was never given a positive value.
         if (unitWidth <= 0f) {
