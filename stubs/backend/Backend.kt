@@ -60,6 +60,7 @@ object Backend {
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
+        Ads.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http
@@ -77,9 +78,9 @@ object Backend {
 
     fun reply(code: Int, msg: String): Map<String, Any> = mapOf("code" to code, "msg" to msg)
 
-    /** Reads the form in the request, computes the answer and sends it as JSON, its code as HTTP status. */
+    /** Reads the request's query and form, computes the answer and sends it as JSON, its code as HTTP status. */
     fun answer(exchange: HttpExchange, handler: (Map<String, String>) -> Map<String, Any>) {
-        val form = exchange.requestBody.bufferedReader().use { it.readText() }
+        val form = (exchange.requestURI.rawQuery ?: "") + "&" + exchange.requestBody.bufferedReader().use { it.readText() }
         val params = form.split("&").filter { it.contains("=") }.associate {
             val (k, v) = it.split("=", limit = 2)
             k to URLDecoder.decode(v, "UTF-8")

@@ -1,23 +1,24 @@
 package com.garrilix.common.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import com.garrilix.base.BaseCenterPopup
 import com.garrilix.common.R
-import com.garrilix.base.BaseCenterPopupView
 import com.garrilix.common.databinding.DialogFinishTaskBinding
 import unnamed.ResultProducer
 
 @SuppressLint("ViewConstructor")
-class FinishTaskDialog protected constructor() : BaseCenterPopupView(null) {
-    private var amount = 0
-    private var callback: ResultProducer<Unit>? = null
+class FinishTaskDialog(activity: Activity, amount: Int, callback: ResultProducer<Unit>) : BaseCenterPopup(activity) {
+    private var amount = amount
+    private var callback: ResultProducer<Unit>? = callback
     private var binding: DialogFinishTaskBinding? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_finish_task
     }
 
-    override fun bindLayout() {
-        super.bindLayout()
+    override fun onCreate() {
+        super.onCreate()
         binding = mDataBind as DialogFinishTaskBinding
         if (binding!=null){
             binding!!.setHandler(ButtonHandler())
@@ -29,7 +30,6 @@ class FinishTaskDialog protected constructor() : BaseCenterPopupView(null) {
 
     inner class ButtonHandler {
         fun onConfirm() {
-            // Callback must be set before confirm is tapped; a null callback throws here.
             callback!!.invoke()
         }
         fun onClose() {

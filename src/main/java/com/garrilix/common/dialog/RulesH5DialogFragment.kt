@@ -31,7 +31,7 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
         // Stays true from view creation until onDismiss clears it.
         showing = true
         closeView = customView.findViewById<TextView>(R.id.closeTv)
-        val ruleContentTv = customView.findViewById<TextView>(R.id.ruleContentTv)
+        val ruleContentTv = customView.findViewById<TextView>(R.id.ruleContentTv)!!
         closeView!!.setOnClickListener(this)
         // Content must already be set, since it is read only when the view is created.
         ruleContentTv.text = Html.fromHtml(content)

@@ -14,13 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.garrilix.common.R
 import com.garrilix.common.bean.ccy.RedPackageBean
-import com.garrilix.common.databinding.DialogCashRedPackBinding
 import com.garrilix.common.utils.MoneyUtils
 import unnamed.DismissCallback
 import unnamed.WordReplaceUtil
@@ -43,19 +40,19 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
             return
         }
         showing = true
-        val closeIv = customView.findViewById<ImageView>(R.id.closeIv)
-        val closeTv = customView.findViewById<TextView>(R.id.closeTv)
-        val cashTv = customView.findViewById<TextView>(R.id.cashTv)
-        val balanceTv = customView.findViewById<TextView>(R.id.balanceTv)
-        val targetMoneyTv = customView.findViewById<TextView>(R.id.targetMoneyTv)
+        val closeIv = customView.findViewById<ImageView>(R.id.closeIv)!!
+        val closeTv = customView.findViewById<TextView>(R.id.closeTv)!!
+        val cashTv = customView.findViewById<TextView>(R.id.cashTv)!!
+        val balanceTv = customView.findViewById<TextView>(R.id.balanceTv)!!
+        val targetMoneyTv = customView.findViewById<TextView>(R.id.targetMoneyTv)!!
 
         closeIv.setOnClickListener(this)
         closeTv.setOnClickListener(this)
         // Trailing zeros are dropped and toPlainString avoids exponent form, so 100 shows as +100
         // rather than +1E+2.
         cashTv.setText("+" + java.math.BigDecimal.valueOf(redPack!!.red).stripTrailingZeros().toPlainString())
-        balanceTv.text = "${WordReplaceUtil.getString(R.string.yue)}：${MoneyUtils.formatMoney(redPack!!.balance)}"
-        targetMoneyTv.text = "再赚${MoneyUtils.formatMoney(redPack!!.difference)}即可${WordReplaceUtil.getString(R.string.tixian)}"
+        balanceTv.text = "${WordReplaceUtil.getMappedString(R.string.yue)}：${MoneyUtils.formatMoney(redPack!!.balance)}"
+        targetMoneyTv.text = "再赚${MoneyUtils.formatMoney(redPack!!.difference)}即可${WordReplaceUtil.getMappedString(R.string.tixian)}"
     }
 
     override fun onClick(v: View) {
@@ -92,9 +89,6 @@ class ShowRedPackDialogFragment : DialogFragment(), View.OnClickListener {
         }
 
         val customView = inflater.inflate(R.layout.dialog_cash_red_pack, container, false)
-        val viewDataBindInflate: ViewDataBinding =
-            DialogCashRedPackBinding.inflate(LayoutInflater.from(getContext()))
-        val bind = DataBindingUtil.bind<ViewDataBinding?>(customView)
 
         initViews(customView)
 

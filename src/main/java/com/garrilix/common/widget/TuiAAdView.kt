@@ -28,8 +28,6 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AdFetchCallback
 import unnamed.ConfigManager
 import unnamed.LogUtils
-import unnamed.Task
-import unnamed.ThreadHelper
 import unnamed.TuiAdModel
 import unnamed.UserInfo
 import unnamed.VoiceUtils
@@ -151,14 +149,10 @@ class TuiAAdView @JvmOverloads constructor(
             try {
                 val imageUrl = tAAdBean.data!!.imageUrl
                 LogUtils.d("TuiAAdView","gif imageUrl = $imageUrl")
-                ThreadHelper.execute(object : Task() {
-                    override fun run() {
-                        // URLs ending in ".gif" load as animated GIFs with decoded-resource disk
-                        // caching; all other URLs load as plain images.
-                        if(imageUrl!=null&&imageUrl.endsWith(".gif")) Glide.with(App.instance).asGif().diskCacheStrategy(
-                            DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_ARGB_8888).load(imageUrl).into(mIconIv!!) else Glide.with(App.instance).load(imageUrl).into(mIconIv!!)
-                    }
-                })
+                // URLs ending in ".gif" load as animated GIFs with decoded-resource disk
+                // caching; all other URLs load as plain images.
+                if(imageUrl!=null&&imageUrl.endsWith(".gif")) Glide.with(App.instance).asGif().diskCacheStrategy(
+                    DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_ARGB_8888).load(imageUrl).into(mIconIv!!) else Glide.with(App.instance).load(imageUrl).into(mIconIv!!)
                 if(mTAAdModel!=null){
                     val showUrl = tAAdBean.data!!.reportExposureUrl +
                             "&device_id=${ScreenUtils.getDeviceId()}&userId=${UserInfo.getInstance().userId}"
@@ -217,15 +211,14 @@ class TuiAAdView @JvmOverloads constructor(
         mTAAdModel?.loadData(mAdId,type)
     }
     override fun onClick(v: View?) {
-        // A failure in the click sound must not swallow the click, so the catch runs handleClick
-        // as well.
+        // A failure in the click sound must not swallow the click.
         try {
             Log.e("xiaoming","VoiceAspect-点击了...")
             VoiceUtils.playClickSound()
-            handleClick(v)
         }catch (e: Exception){
-            handleClick(v)
+            e.printStackTrace()
         }
+        handleClick(v)
     }
     fun setAdClickListener(listener: OnClickListener?) {
         mListener=listener
