@@ -15,6 +15,7 @@ import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.google.gson.Gson
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +38,13 @@ class TuiAAdViewTest {
         // The server's settings, with the in-house ads on.
         ConfigManager.appConfig = Gson().fromJson("{\"taSdkSwitch\":1}", AppConfigBean::class.java)
         // Earlier tests' loads, on a clock that starts anew for each test.
+        ClickUtils.init()
+    }
+
+    /** The settings and taps live on in this JVM: leave none for the next tests. */
+    @After
+    fun tearDown() {
+        ConfigManager.clear()
         ClickUtils.init()
     }
 
