@@ -42,6 +42,11 @@ object Backend {
     /** The state of the user with this uid, made on first use. */
     fun user(uid: String): User = users.getOrPut(uid) { User() }
 
+    /** Forgets the user with this uid (their account is cancelled). */
+    fun forget(uid: String) {
+        users.remove(uid)
+    }
+
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -49,7 +54,7 @@ object Backend {
     @Synchronized
     fun start() {
         if (server != null) return
-        val url = URL(ApiClient.baseUrl)
+        val url = URL(ApiClient.backendUrl)
         val http = try {
             HttpServer.create(InetSocketAddress(url.host, maxOf(url.port, 0)), 0)
         } catch (e: BindException) {
@@ -60,6 +65,7 @@ object Backend {
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
+        Settings.register(http)
         Withdraw.register(http)
         Ads.register(http)
         http.start()

@@ -25,4 +25,7 @@ object BoostModeStore {
     fun getLong(key: String, default: Long = 0L): Long = prefs.getLong(key, default)
 
     fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    /** Forgets every setting. */
+    fun reset() = prefs.edit().clear().apply()
 }

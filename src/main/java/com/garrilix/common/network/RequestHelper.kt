@@ -3,6 +3,7 @@ package com.garrilix.common.network
 import androidx.lifecycle.ViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import unnamed.SettingInfo
 
 /** The requests view models make (RequestHelper.of(viewModel).requestX(..., callback)). */
 class RequestHelper private constructor() {
@@ -23,6 +24,14 @@ class RequestHelper private constructor() {
             if (code == 200 && result != null) callback.onOk(result) else callback.onFail(msg.orEmpty())
         }, { errMsg, _ -> callback.onFail(errMsg) })
     }
+
+    /** User uid's mine page. */
+    fun requestSettingInfo(uid: String, callback: RequestManagerFailKT<SettingInfo>) =
+        post("setting/info", mapOf("uid" to uid), SettingInfo::class.java, { it }, callback)
+
+    /** Cancels user uid's account; onOk gets the backend's answer. */
+    fun clearUser(uid: String, callback: RequestManagerFailKT<Map<*, *>>) =
+        post("setting/clear_user", mapOf("uid" to uid), Map::class.java, { it }, callback)
 
     /** Checks (prepay "1") or pays (prepay "2") a withdrawal of money to the pay account (2 Alipay, 1 WeChat). */
     fun requestWithdraw(uid: String, money: String, payType: Int, taskId: String, prepay: String, callback: RequestManagerFailKT<WithdrawInfoBean>) {
