@@ -35,6 +35,7 @@ class HomeActivity : AppCompatActivity() {
             }
             tabs.addView(tab, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
+        HomeEntries.addTo(this, tabs)
         if (savedInstanceState == null && pages.isNotEmpty()) showPage(0)
     }
 

@@ -17,7 +17,7 @@ import com.hjq.bar.TitleBar
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.linear
+import com.garrilix.mvvm.ext.init
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.FragmentWallpaperDetailBinding
 import com.garrilix.walk.home.activity.WebReportActivity
@@ -50,7 +50,7 @@ class WallpaperDetailFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
         // 展示列表
-        rvWallpaper.linear(
+        rvWallpaper.init(
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false),
             detailAdapter,
             false
@@ -68,14 +68,14 @@ class WallpaperDetailFragment :
                     // 如果已下载，提示不允许再次下载
                     if (detailAdapter.data[position].isDownload) {
                         // This returns from the click lambda only. Other items stay clickable.
-                        ToastUtils.showWarning("该图片已下载，请到相册内查看")
+                        ToastUtils.show("该图片已下载，请到相册内查看")
                         return@setOnItemChildClickListener
                     }
                     // 如果未下载
                     else {
                         // 如果正在下载，提示不允许下载
                         if (isDownloading) {
-                            ToastUtils.showWarning("下载中，请稍后")
+                            ToastUtils.show("下载中，请稍后")
                         }
                         // 如果不在下载中
                         else {
@@ -150,9 +150,9 @@ class WallpaperDetailFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun startDownload() {
         // 提示开始下载
-        ToastUtils.showToast("开始下载")
-        // This is set before the download is handed off and is cleared only in onSuccess or
-        // onError. Until then, taps on any download button just show a warning.
+        ToastUtils.show("开始下载")
+        // This is set before the download starts and is cleared only in onSuccess or onError.
+        // Until then, taps on any download button just show a warning.
         isDownloading = true
         // 下载图片
         val downloader = ImageDownloader(mActivity)
@@ -171,15 +171,16 @@ class WallpaperDetailFragment :
                 detailAdapter.notifyDataSetChanged()
                 isDownloading = false
                 // 下载成功提示
-                ToastUtils.showToast("下载成功，请到相册内查看")
+                ToastUtils.show("下载成功，请到相册内查看")
             }
 
             // 下载失败
             override fun onError() {
                 isDownloading = false
-                ToastUtils.showToast("下载失败")
+                ToastUtils.show("下载失败")
             }
         })
+        downloader.start()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -187,8 +188,8 @@ class WallpaperDetailFragment :
         mDatabind.click = ClickProxy()
 
         // 沉浸式状态栏设置
-        StatusBarUtils.setTransparent(mActivity)
-        PaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getHeight(mActivity))
+        StatusBarUtils.setTransparentStatusBar(mActivity)
+        PaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         arguments?.let {
             // Defaults to the first item when no position was passed.
@@ -215,7 +216,7 @@ class WallpaperDetailFragment :
             if (grantedNames.size == permissions.size) {
                 startDownload()
             } else {
-                ToastUtils.showError("下载图片需要读取多媒体文件才能正常使用！")
+                ToastUtils.show("下载图片需要读取多媒体文件才能正常使用！")
             }
         }
     }

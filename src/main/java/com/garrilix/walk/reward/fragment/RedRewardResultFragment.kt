@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.garrilix.ad.msdk.helper.ADHelper
@@ -19,7 +19,7 @@ import com.garrilix.walk.reward.viewmodel.RedRewardResultViewModel
 import unnamed.ConfigManager
 import unnamed.LogUtils
 import unnamed.NativeFeedBean
-import unnamed.PaddingUtils
+import unnamed.PaddingHelper
 import unnamed.RewardDialogUtils
 import unnamed.StatusBarUtils
 import unnamed.WordReplaceUtil
@@ -75,7 +75,7 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
         ADHelper.showAd(
             mActivity,
             mDatabind.adContainer,
-            NativeFeedBean(moduleType = WordReplaceUtil.getMappedString(R.string.hongbao) + "奖励结果页")
+            NativeFeedBean(module_type = WordReplaceUtil.getMappedString(R.string.hongbao) + "奖励结果页")
         )
     }
 
@@ -89,11 +89,13 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
             viewModel = mViewModel
 
             // The hardware back key follows the same path as the finish button.
-            mActivity?.onBackPressedDispatcher?.addCallback {
-                LogUtils.log(TAG, "navigation_bar_back")
-                // 硬件返回键
-                (mDatabind.finishHandler)?.onFinish()
-            }
+            mActivity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    LogUtils.d(TAG, "navigation_bar_back")
+                    // 硬件返回键
+                    (mDatabind.finishHandler)?.onFinish()
+                }
+            })
         }
         bindResultData()
     }
@@ -119,21 +121,21 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
         val jsonPassData = savedInstanceState?.getString("reward_take_red_result", "") ?: arguments?.getString("reward_take_red_result", "")
         shownSplashAdForResult = (savedInstanceState?.getBoolean("shown_splash_ad_for_result", false) ?: arguments?.getBoolean("shown_splash_ad_for_result", false))
         fromType = (savedInstanceState?.getInt("from_type_reward_result", -1) ?: arguments?.getInt("from_type_reward_result", -1))
-        LogUtils.log(TAG, "pass_data:".plus(jsonPassData))
+        LogUtils.d(TAG, "pass_data:".plus(jsonPassData))
         try {
             // Gson returns null for null or empty JSON, so rewardResultBean stays null and
             // bindResultData falls back to its defaults. Malformed JSON is logged and also leaves
             // it null.
             rewardResultBean = gson.fromJson(jsonPassData, RedRewardResultBean::class.java)
         } catch (e: Throwable) {
-            LogUtils.log(TAG, "analyze_json_error")
+            LogUtils.d(TAG, "analyze_json_error")
             e.printStackTrace()
         }
     }
 
     private fun initStatusBar() {
         StatusBarUtils.setTransparentStatusBar(activity)
-        PaddingUtils.setTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        PaddingHelper.setTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun layoutId(): Int = R.layout.fragment_red_reward_result
@@ -162,7 +164,7 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
             }
         }
 
-        StatusBarUtils.updateStatusBarColor(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
     }
 
 
@@ -185,7 +187,7 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
             // Taps within 800 ms are dropped. The back callback calls this same method, so back
             // presses and button taps share one throttle key.
             if (!ClickUtils.isAllowClick("finish_".plus(TAG), 800)) return
-            LogUtils.log(TAG, "click_finish")
+            LogUtils.d(TAG, "click_finish")
             // Only result types 1 and 2 show the home guide before the activity closes.
             if (fromType == 1 || fromType == 2){
                 GuideHomeHelper.attach(mActivity).show()
