@@ -6,14 +6,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** This module's bound layouts: each layout id to its binding, checked against the root's tag. */
+/** This module's layouts bound here: the guide finger layer. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    Object tag = view.getTag();
-    if (layoutId == R.layout.layer_guide_finger && "layout/layer_guide_finger_0".equals(tag)) {
-      return new com.garrilix.common_ui.databinding.LayerGuideFingerBindingImpl(component, view);
-    }
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.layer_guide_finger) return new com.garrilix.common_ui.databinding.LayerGuideFingerBindingImpl(bindingComponent, view);
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag) {
+      case "layout/layer_guide_finger_0": return R.layout.layer_guide_finger;
+      default: return 0;
+    }
   }
 }
