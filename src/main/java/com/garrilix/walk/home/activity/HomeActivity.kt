@@ -39,6 +39,7 @@ class HomeActivity : AppCompatActivity() {
             }
             tabs.addView(tab, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
+        HomeEntries.addTo(this, tabs)
         if (savedInstanceState == null && pages.isNotEmpty()) showPage(0)
         // A debug build offers the server switch at the start.
         if (App.isDebug()) SwitchManageHelper.getInstance().show(this)
