@@ -13,6 +13,11 @@ object BoostModeStore {
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
+    @JvmStatic
+    fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
+
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()

@@ -1,9 +1,11 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.Executors
 
 /**
- * Runs tasks off the main thread.
+ * Runs tasks off the main thread, or hands them to it.
  */
 object ThreadHelper {
     private val executor = Executors.newCachedThreadPool()
@@ -11,5 +13,10 @@ object ThreadHelper {
     @JvmStatic
     fun execute(task: Task) {
         executor.execute(task)
+    }
+
+    @JvmStatic
+    fun runOnMainThread(task: Task) {
+        Handler(Looper.getMainLooper()).post(task)
     }
 }

@@ -21,20 +21,18 @@ class VoiceAspect {
     // 定义一个advice ， 参数可以通过JoinPoint获得
     @Around("execution(@com.garrilix.common.aspect.VoiceClick * *(..))")
     fun onClick(joinPoint: ProceedingJoinPoint) {
-        // If playing the sound throws, the catch still runs the original method.
+        // If playing the sound throws, the original method still runs, once.
         try {
             Log.e("lanfeng", "VoiceAspect-点击了...")
             //点击播放音效
             VoiceUtils.playClickSound()
-            //执行原方法
-            joinPoint.proceed()
         } catch (e: Exception) {
-            //执行原方法
-            joinPoint.proceed()
         }
+        //执行原方法
+        joinPoint.proceed()
     }
 
-    @Around("@annotation(click)")
+    // Not woven: onClick above already wraps every @VoiceClick method with the sound.
     @Throws(Throwable::class)
     fun onExeAction(joinPoint: ProceedingJoinPoint, click: VoiceClick) {
         try {

@@ -1,4 +1,4 @@
 package com.garrilix.common.event
 
-/** Posted when the sign-in rewarded video has finished. */
-class SignInEvent(val position: Int)
+/** Posted when the sign-in rewarded video has finished: the sign-in succeeded. */
+class SignInEvent(val position: Int, val isSuccess: Boolean = true)

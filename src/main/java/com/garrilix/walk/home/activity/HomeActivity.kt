@@ -8,15 +8,24 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.garrilix.ccjx.ui.fragment.ToolHomeFragment
+import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.walk.R
+import com.garrilix.walk.home.fragment.HomeStepFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.HomeDialogContract
 
 /**
- * The app's main window: its top-level pages as tabs above the tab bar.
+ * The app's main window: its top-level pages as tabs above the tab bar. It shows the dialogs the
+ * home step page asks for.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), HomeDialogContract {
 
     /** Each top-level page: its tab's title and how to make the page. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.home_step_tab to { HomeStepFragment() },
         R.string.tool_home_tab to { ToolHomeFragment() },
     )
 
@@ -36,7 +45,17 @@ class HomeActivity : AppCompatActivity() {
             tabs.addView(tab, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
         if (savedInstanceState == null && pages.isNotEmpty()) showPage(0)
+        EventBus.getDefault().register(this)
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** The event's page is the index of its tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomeViewPageEvent(event: HomeViewPageEvent) = showPage(event.page)
 
     fun showPage(index: Int) {
         supportFragmentManager.beginTransaction()
@@ -44,6 +63,21 @@ class HomeActivity : AppCompatActivity() {
             .commit()
         for (i in 0 until tabs.childCount) tabs.getChildAt(i).isSelected = i == index
     }
+
+    // The home step page's dialogs come with the home dialogs (issue 14).
+    override fun onTaskClick(task: MainHeaderTaskBean) {}
+
+    override fun requestRedEnvelope() {}
+
+    override fun showGold(gold: String) {}
+
+    override fun onRewardGold(gold: String, isSign: Boolean) {}
+
+    override fun onFloatingHbClosed() {}
+
+    override fun onToolImage() {}
+
+    override fun onFloatingClick() {}
 
     companion object {
         /** Non-zero while a refresh of the home page is pending. */

@@ -8,7 +8,7 @@ import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens CashRedEnvelopeActivity when the animation layout on the home page is tapped.
@@ -23,7 +23,7 @@ class CashRedEnvelopeClickListener implements View.OnClickListener {
     // The click is routed through VoiceAspect, which runs onClickAdvice via the closure
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc_tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc_tjp_0, this, this, view);
         VoiceAspect aspect = VoiceAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.onClick(new CashRedEnvelopeClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -44,7 +44,7 @@ class CashRedEnvelopeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc_tjp_0;
     static {
         // Built once when the class loads, then reused for the join point of every click.
-        JoinPointFactory factory = new JoinPointFactory("HomeStepView.java", CashRedEnvelopeClickListener.class);
-        ajc_tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4", "android.view.View", "v", "", "void"), 396);
+        Factory factory = new Factory("HomeStepView.java", CashRedEnvelopeClickListener.class);
+        ajc_tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4", "android.view.View", "v", "", "void"), 396);
     }
 }

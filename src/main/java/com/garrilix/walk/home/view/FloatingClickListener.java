@@ -6,7 +6,7 @@ import com.garrilix.common.aspect.VoiceAspect;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Passes taps on the floating widget to the view's HomeDialogContract.
@@ -21,7 +21,7 @@ class FloatingClickListener implements View.OnClickListener {
     // The click is routed through VoiceAspect, which runs onClickAdvice via the closure
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc_tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc_tjp_0, this, this, view);
         VoiceAspect aspect = VoiceAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.onClick(new FloatingClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -38,7 +38,7 @@ class FloatingClickListener implements View.OnClickListener {
 
     static {
         // Built once when the class loads, then reused for every click's join point.
-        JoinPointFactory factory = new JoinPointFactory("HomeStepView.java", FloatingClickListener.class);
-        ajc_tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3", "android.view.View", "v", "", "void"), 388);
+        Factory factory = new Factory("HomeStepView.java", FloatingClickListener.class);
+        ajc_tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3", "android.view.View", "v", "", "void"), 388);
     }
 }

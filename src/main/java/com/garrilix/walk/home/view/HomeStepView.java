@@ -689,7 +689,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
         // Inflated with no parent; it is attached by whoever calls getRootView().
         rootView = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.home_step_view, null);
         initViews();
-        BoostModeStore.INSTANCE.put("KEY_TO_MAIN_ACTIVITY", 1);
+        BoostModeStore.INSTANCE.putInt("KEY_TO_MAIN_ACTIVITY", 1);
         // RetryClickListener uses ClickUtils.isNotFastClick on the empty view.
         ClickUtils.init();
         requestHomeData();

@@ -7,7 +7,7 @@ import com.garrilix.common.utils.ClickUtils;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Tapping the empty view reloads the home data.
@@ -22,10 +22,10 @@ class RetryClickListener implements View.OnClickListener {
     // The click is routed through VoiceAspect, which runs onClickAdvice via the closure
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc_tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc_tjp_0, this, this, view);
         VoiceAspect aspect = VoiceAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
-        aspect.onClick(new RetryClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new ClickAdviceInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
     final static void onClickAdvice(RetryClickListener adapter, View view, JoinPoint joinPoint) {
@@ -39,7 +39,7 @@ class RetryClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc_tjp_0;
     static {
         // Built once when the class loads, then reused for every click's join point.
-        JoinPointFactory factory = new JoinPointFactory("HomeStepView.java", RetryClickListener.class);
-        ajc_tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2", "android.view.View", "v", "", "void"), 377);
+        Factory factory = new Factory("HomeStepView.java", RetryClickListener.class);
+        ajc_tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2", "android.view.View", "v", "", "void"), 377);
     }
 }

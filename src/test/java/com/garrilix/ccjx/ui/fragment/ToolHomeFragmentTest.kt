@@ -17,6 +17,7 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.garrilix.ccjx.R
 import com.garrilix.ccjx.ui.adapter.ConsumeRankAdapter
@@ -50,10 +51,11 @@ class ToolHomeFragmentTest {
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
     }
 
-    /** Starts the app as a launcher does; the battery tool is the first tab. */
+    /** Starts the app as a launcher does and opens the battery tool, the second tab. */
     private fun launchToolHome(): ToolHomeFragment {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
+        home.findViewById<ViewGroup>(com.garrilix.walk.R.id.home_tabs)!!.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return home.supportFragmentManager.fragments.single() as ToolHomeFragment
     }

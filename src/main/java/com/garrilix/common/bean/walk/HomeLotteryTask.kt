@@ -1,0 +1,6 @@
+package com.garrilix.common.bean.walk
+
+/** The lottery task row. */
+class HomeLotteryTask {
+    var title = ""
+}

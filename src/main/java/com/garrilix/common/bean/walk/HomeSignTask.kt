@@ -1,0 +1,4 @@
+package com.garrilix.common.bean.walk
+
+/** The home page's sign-in task. */
+class HomeSignTask

@@ -1,0 +1,4 @@
+package com.garrilix.common.bean.walk
+
+/** The title row above the task rows. */
+class HomeTaskCategoryTitle

@@ -1,0 +1,8 @@
+package com.garrilix.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+/** The app's pull-to-refresh container (its listener is PullRefreshLayout.OnRefreshListener). */
+class PullRefreshLayout(context: Context, attrs: AttributeSet? = null) : SwipeRefreshLayout(context, attrs)
