@@ -11,9 +11,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
-    if (layoutId == R.layout.home_main_step_top_layout && "layout/home_main_step_top_layout_0".equals(tag)) {
-      return new com.garrilix.walk.databinding.HomeMainStepTopLayoutBindingImpl(component, view);
-    }
     if (layoutId == R.layout.home_main_flow_task_category_layout && "layout/home_main_flow_task_category_layout_0".equals(tag)) {
       return new com.garrilix.walk.databinding.HomeMainFlowTaskCategoryLayoutBindingImpl(component, view);
     }

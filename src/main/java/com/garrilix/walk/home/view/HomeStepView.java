@@ -611,7 +611,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
                             LogUtils.e(logTag, "floatingWidget stop ");
                         } else {
                             floatingWidget.init();
-                            Glide.with(App.context).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
+                            Glide.with(App.instance).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
                             floatingWidget.attach(activity);
                             floatingWidget.setMode(8);
                             floatingWidget.start();

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.iwgang.countdownview.CountdownView
 import com.garrilix.common.bean.walk.HomeMainUserInfo
 import com.garrilix.walk.R
-import com.garrilix.walk.databinding.HomeMainStepTopLayoutBinding
 import me.drakeet.multitype.ItemViewBinder
 import unnamed.HomeCallback
 
@@ -18,7 +17,7 @@ import unnamed.HomeCallback
  * a slot goes to the callback.
  */
 class MainUserInfoBinder(private val callback: HomeCallback) : ItemViewBinder<HomeMainUserInfo, MainUserInfoBinder.Holder>() {
-    class Holder(val binding: HomeMainStepTopLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val gold: TextView = itemView.findViewById(R.id.userGoldTv)!!
         val luckyCountdown: CountdownView = itemView.findViewById(R.id.count_down_view_1)!!
         val slots = listOf(R.id.task_lay_left_top, R.id.task_lay_left_bottom, R.id.task_lay_right_top).map { itemView.findViewById<View>(it)!! }
@@ -26,7 +25,7 @@ class MainUserInfoBinder(private val callback: HomeCallback) : ItemViewBinder<Ho
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
-        Holder(HomeMainStepTopLayoutBinding.inflate(inflater, parent, false))
+        Holder(inflater.inflate(R.layout.home_main_step_top_layout, parent, false))
 
     override fun onBindViewHolder(holder: Holder, item: HomeMainUserInfo) {
         val data = item.data ?: return
