@@ -61,6 +61,7 @@ object Backend {
         Home.register(http)
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
+        Withdraw.register(http)
         Ads.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
