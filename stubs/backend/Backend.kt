@@ -65,6 +65,7 @@ object Backend {
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
         Wallpaper.register(http)
         RedReward.register(http)
+        Home.register(http)
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
         Settings.register(http)

@@ -1,11 +1,19 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 
 /** The bindings' view adapters. */
 object ViewUtils {
     @JvmStatic
     fun setViewEnabled(view: View, enabled: Boolean) {
         view.isEnabled = enabled
+    }
+
+    /** Sets the text bold or plain. */
+    @JvmStatic
+    fun applyTextStyle(view: TextView, bold: Boolean) {
+        view.paint.isFakeBoldText = bold
+        view.invalidate()
     }
 }

@@ -6,13 +6,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** This module's layouts bound here: the withdraw verify dialog, the wallpaper pager, the red-packet result page. */
+/** This module's layouts bound here, each with its binding. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     if (layoutId == R.layout.dialog_withdraw_verify) return new com.garrilix.walk.databinding.DialogWithdrawVerifyBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.fragment_wallpaper_detail) return new com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.fragment_red_reward_result) return new com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.home_main_step_top_layout) return new com.garrilix.walk.databinding.HomeMainStepTopLayoutBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.home_main_flow_task_category_layout) return new com.garrilix.walk.databinding.HomeMainFlowTaskCategoryLayoutBindingImpl(bindingComponent, view);
     return null;
   }
 
@@ -22,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/dialog_withdraw_verify_0": return R.layout.dialog_withdraw_verify;
       case "layout/fragment_wallpaper_detail_0": return R.layout.fragment_wallpaper_detail;
       case "layout/fragment_red_reward_result_0": return R.layout.fragment_red_reward_result;
+      case "layout/home_main_step_top_layout_0": return R.layout.home_main_step_top_layout;
+      case "layout/home_main_flow_task_category_layout_0": return R.layout.home_main_flow_task_category_layout;
       default: return 0;
     }
   }

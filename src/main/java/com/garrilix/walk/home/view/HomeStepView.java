@@ -611,7 +611,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
                             LogUtils.e(logTag, "floatingWidget stop ");
                         } else {
                             floatingWidget.init();
-                            Glide.with(App.context).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
+                            Glide.with(App.instance).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
                             floatingWidget.attach(activity);
                             floatingWidget.setMode(8);
                             floatingWidget.start();
@@ -689,7 +689,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
         // Inflated with no parent; it is attached by whoever calls getRootView().
         rootView = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.home_step_view, null);
         initViews();
-        BoostModeStore.INSTANCE.put("KEY_TO_MAIN_ACTIVITY", 1);
+        BoostModeStore.INSTANCE.putInt("KEY_TO_MAIN_ACTIVITY", 1);
         // RetryClickListener uses ClickUtils.isNotFastClick on the empty view.
         ClickUtils.init();
         requestHomeData();
