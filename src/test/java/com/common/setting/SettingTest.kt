@@ -78,7 +78,9 @@ class SettingTest {
     private fun openMineTab(): ToolMineFragment {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
-        home.findViewById<ViewGroup>(com.garrilix.walk.R.id.home_tabs)!!.getChildAt(1).performClick()
+        val tabs = home.findViewById<ViewGroup>(com.garrilix.walk.R.id.home_tabs)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }
+            .single { it.text == home.getString(com.garrilix.walk.R.string.tool_mine_tab) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val mine = home.supportFragmentManager.fragments.single() as ToolMineFragment
         await { mine.mDatabind.rclData.adapter != null }

@@ -51,11 +51,13 @@ class ToolHomeFragmentTest {
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
     }
 
-    /** Starts the app as a launcher does and opens the battery tool, the second tab. */
+    /** Starts the app as a launcher does and opens the battery tool's tab. */
     private fun launchToolHome(): ToolHomeFragment {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
-        home.findViewById<ViewGroup>(com.garrilix.walk.R.id.home_tabs)!!.getChildAt(1).performClick()
+        val tabs = home.findViewById<ViewGroup>(com.garrilix.walk.R.id.home_tabs)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }
+            .single { it.text == home.getString(com.garrilix.walk.R.string.tool_home_tab) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return home.supportFragmentManager.fragments.single() as ToolHomeFragment
     }
