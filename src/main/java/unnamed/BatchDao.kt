@@ -10,7 +10,7 @@ import androidx.room.Update
 @Dao
 interface BatchDao {
     @Update
-    fun update(vararg entities: BatchEntity)
+    fun update(vararg entities: SettingEntity)
     @Delete
-    fun delete(vararg entities: BatchEntity)
+    fun delete(vararg entities: SettingEntity)
 }

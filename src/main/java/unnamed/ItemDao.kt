@@ -10,7 +10,7 @@ import androidx.room.Update
 @Dao
 interface ItemDao {
     @Update
-    fun update(vararg entities: ItemEntity)
+    fun update(vararg entities: MusicEntity)
     @Delete
-    fun delete(vararg entities: ItemEntity)
+    fun delete(vararg entities: MusicEntity)
 }

@@ -10,11 +10,7 @@ class WaterEntity {
      */
     @PrimaryKey(autoGenerate = true)
     var rowId = 0
-        private set
     var timestamp : Long = 0
-        private set
     var type : String = ""
-        private set
     var content : String = ""
-        private set
 }
