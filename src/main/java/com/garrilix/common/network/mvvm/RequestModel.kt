@@ -1,5 +1,6 @@
 package com.garrilix.common.network.mvvm
 
+import com.garrilix.common.bean.walk.EnvelopeGetOneMessageBean
 import com.garrilix.common.network.ApiClient
 
 /** Requests whose answers go to a Callback. */
@@ -10,6 +11,10 @@ class RequestModel {
 
         fun onSuccess(bean: T?, status: Int, msg: String?)
     }
+
+    /** One red-envelope group message for the user type. */
+    fun request(userType: String, callback: Callback<EnvelopeGetOneMessageBean>) =
+        post("envelope/one_message", mapOf("user_type" to userType), EnvelopeGetOneMessageBean::class.java, callback)
 
     /** Posts params to path; a code-200 answer goes to onSuccess, anything else to onFailed. */
     private fun <T> post(path: String, params: Map<String, String>, type: Class<T>, callback: Callback<T>) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.ItemViewCreator
+import com.chad.library.adapter.base.util.getItemView
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -36,7 +36,7 @@ abstract class BaseItemProvider<T> {
      * 创建ViewHolder
      */
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        BaseViewHolder(ItemViewCreator.create(parent, layoutId))
+        BaseViewHolder(parent.getItemView(layoutId))
 
     /**
      * 填充数据

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an AdapterBinderFactory makes for an adapter. */
+interface AdapterBinder

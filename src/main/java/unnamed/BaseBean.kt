@@ -1,0 +1,4 @@
+package unnamed
+
+/** The beans' base class. */
+open class BaseBean

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A range with both bounds included. */
+typealias ClosedFloatRange<T> = ClosedRange<T>
