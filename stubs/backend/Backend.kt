@@ -58,6 +58,7 @@ object Backend {
             return
         }
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
+        Idiom.register(http)
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
         http.start()
