@@ -13,7 +13,7 @@ object BoostModeStore {
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
-    fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+    fun getBoolean(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 

@@ -24,6 +24,13 @@ object StatusBarUtils {
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
+    /** Dark status bar icons, for a light page under the bar. */
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity?) {
+        val decor = activity?.window?.decorView ?: return
+        decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
     /** The status bar's height in pixels, from the system dimension status_bar_height. */
     @JvmStatic
     fun getStatusBarHeight(activity: Activity?): Int {

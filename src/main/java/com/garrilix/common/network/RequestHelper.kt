@@ -1,7 +1,10 @@
 package com.garrilix.common.network
 
 import androidx.lifecycle.ViewModel
+import com.garrilix.common.bean.IdentifyWordsRedBean
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.garrilix.walk.home.model.PicGuessIdiomBean
+import com.google.gson.JsonObject
 
 /** The requests view models make (RequestHelper.of(viewModel).requestX(..., callback)). */
 class RequestHelper private constructor() {
@@ -22,6 +25,18 @@ class RequestHelper private constructor() {
             if (code == 200 && result != null) callback.onOk(result) else callback.onFail(msg.orEmpty())
         }, { errMsg, _ -> callback.onFail(errMsg) })
     }
+
+    /** The user's picture-guess game: the current question, its round, the day's counts. */
+    fun requestPicGuessIdiom(uid: String, callback: RequestManagerFailKT<PicGuessIdiomBean>) =
+        post("idiom/question", mapOf("uid" to uid), PicGuessIdiomBean::class.java, { it }, callback)
+
+    /** Submits the answer to the question; the server checks it. */
+    fun submitPicGuessIdiom(uid: String, questionId: Int, answer: String, callback: RequestManagerFailKT<JsonObject>) =
+        post("idiom/answer", mapOf("uid" to uid, "question_id" to "$questionId", "answer" to answer), JsonObject::class.java, { it }, callback)
+
+    /** Takes a picture-guess red paper of the type ("cai", "all", "one"). */
+    fun requestPicGuessIdiomRed(uid: String, type: String, rewardData: String, callback: RequestManagerFailKT<IdentifyWordsRedBean>) =
+        post("idiom/red", mapOf("uid" to uid, "type" to type, "reward_data" to rewardData), IdentifyWordsRedBean::class.java, { it }, callback)
 
     companion object {
         @JvmStatic

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.BoostModeStore
-import unnamed.RewardVideoAdListener
+import unnamed.RewardAdCallback
 import unnamed.RewardVideoPresenter
 import unnamed.StatusBarUtils
 import unnamed.TimeUtils
@@ -115,7 +115,7 @@ class AnswerPicGuessIdiomFragment :
                         result.getQestion().getMixedCharacter().forEach {
                             answerItems.add(AnswerItem(it))
                         }
-                        idiomAnswerAdapter.ᨭ(answerItems)
+                        idiomAnswerAdapter.setList(answerItems)
                         // 每天首次进入时重置提示、去除干扰项次数和红包状态
                         if (!TimeUtils.isToday(
                                 BoostModeStore.getLong(
@@ -195,16 +195,16 @@ class AnswerPicGuessIdiomFragment :
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        Analytics.getInstance().trackEvent(App.sourcePage, "ktc_view")
+        Analytics.getInstance().onEvent(App.instance, "ktc_view")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setVm(mViewModel)
-        mDatabind.setClick(ClickHandler())
-        StatusBarUtils.setTranslucentStatus(mActivity)
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClickProxy(ClickHandler())
+        StatusBarUtils.setTransparentStatusBar(mActivity)
         StatusBarUtils.setLightStatusBar(mActivity)
-        ViewSizeUtils.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
-        val fl =  mDatabind.includeRewardTopBar.flStatusBar
+        ViewSizeUtils.setHeight(mDatabind.frameOne, StatusBarUtils.getStatusBarHeight(mActivity))
+        val fl =  mDatabind.topRewardLayout.statusBarLayout
         val lp = fl.layoutParams as ConstraintLayout.LayoutParams
         lp.height =StatusBarUtils.getStatusBarHeight(mActivity)
         fl.layoutParams = lp
@@ -214,7 +214,7 @@ class AnswerPicGuessIdiomFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerViews() {
         // Four columns hold the idiom slots, while the candidate characters below use six.
-        mDatabind.rvIdiom.init(
+        mDatabind.recyclerView.init(
             GridLayoutManager(context, 4),
             guessIdiomAdapter,
             false
@@ -229,7 +229,7 @@ class AnswerPicGuessIdiomFragment :
             guessIdiomAdapter.data[position].state = 1
             guessIdiomAdapter.notifyDataSetChanged()
         }
-        mDatabind.rvAnswer.init(GridLayoutManager(context, 6), idiomAnswerAdapter, false)
+        mDatabind.secondRecyclerView.init(GridLayoutManager(context, 6), idiomAnswerAdapter, false)
         idiomAnswerAdapter.setOnItemClickListener { adapter, view, position ->
             VoiceUtils.playClickSound()
             // Taps are ignored until populateAnswerList resets the slots after its delay.
@@ -309,7 +309,7 @@ class AnswerPicGuessIdiomFragment :
                                 // A count of 1 means this was the last question of the range, so
                                 // the red paper dialog replaces the next-question dialog.
                                 if (questionTotal-1 == 0) {
-                                    showRedPaperDialog(allRealGold,xRealGold)
+                                    showRedPaperDialog(xRealGold,allRealGold)
                                     mViewModel.submitRightAnswer()
                                 } else {
                                     showAnswerRightDialog((questionTotal-1).toString()+"题")
@@ -342,7 +342,7 @@ class AnswerPicGuessIdiomFragment :
     inner class ClickHandler {
 
         fun onTipClick() {
-            Analytics.getInstance().trackEvent(App.sourcePage, "ktc_tipbtn_click")
+            Analytics.getInstance().onEvent(App.instance, "ktc_tipbtn_click")
             if (mViewModel.tipNum.value.toString().toInt()> 0) {
                 // Without a full four-character answer, such as before the first question loads,
                 // no tip is shown or charged.
@@ -366,7 +366,7 @@ class AnswerPicGuessIdiomFragment :
                 // credit arrives in onTaskDoneEvent.
                 if (getRemainingCount(2) > 0) {
                     loadRewardAd(RewardVideoParam().apply {
-                        position=CommonEvents.POSITION_IDIOM_TIP
+                        position=CommonEvents.GUESS_PICTURE_HINT
                         type=5000
                     })
                 } else {
@@ -381,14 +381,14 @@ class AnswerPicGuessIdiomFragment :
 
         fun onRedPaperClick() {
             loadRewardAd(RewardVideoParam().apply {
-                position= CommonEvents.POSITION_IDIOM_RED_PAPER
+                position= CommonEvents.GUESS_PICTURE_SPLIT
                 type=5000
             })
         }
 
         @SuppressLint("NotifyDataSetChanged")
         fun onRemoveClick() {
-            Analytics.getInstance().trackEvent(App.sourcePage, "ktc_qcgrxbtn_click")
+            Analytics.getInstance().onEvent(App.instance, "ktc_qcgrxbtn_click")
             if (mViewModel.removeNum.value.toString().toInt() > 0) {
                 if (removeUsedCount < 3) {
                     var count = 0
@@ -428,7 +428,7 @@ class AnswerPicGuessIdiomFragment :
             } else {
                 if (getRemainingCount(4) > 0) {
                     loadRewardAd(RewardVideoParam().apply {
-                        position=CommonEvents.POSITION_IDIOM_REMOVE
+                        position=CommonEvents.GUESS_PICTURE_REMOVE
                         type=5000
                     })
                 } else {
@@ -521,7 +521,7 @@ class AnswerPicGuessIdiomFragment :
      * 展示插屏广告
      */
     private fun showInterstitialAd(code: Int) {
-        if (shouldSkipAd()) {
+        if (App.isVip()) {
             return
         }
         InterFullSinglePresenter.getInstance(mActivity)
@@ -536,7 +536,7 @@ class AnswerPicGuessIdiomFragment :
         val callback = RewardVideoPresenter(mActivity, rewardVideoParam.getType())
         callback.init(rewardVideoParam.getPosition(), rewardVideoParam.getTaskId(), rewardVideoParam.getDid())
         callback.setCallback(null)
-        rewardAdPresenter?.showRewardAd(mActivity, callback.getRewardCallback(), RewardVideoAdListener(callback))
+        rewardAdPresenter?.showAd(mActivity, callback.getModuleName(), RewardAdCallback(callback))
     }
 
     /**
@@ -567,8 +567,8 @@ class AnswerPicGuessIdiomFragment :
         if (isDetached || taskDoneEvent == null) {
             return
         }
-        val type = taskDoneEvent.position
-        if (type == CommonEvents.POSITION_IDIOM_TIP) {
+        val type = taskDoneEvent.subType
+        if (type == CommonEvents.GUESS_PICTURE_HINT) {
             // An ad reward adds tipCount, the day's free tip amount from the last loaded question,
             // to the stored free count and spends one ad chance. With tipCount 3 and none left,
             // the free count becomes 3.
@@ -581,7 +581,7 @@ class AnswerPicGuessIdiomFragment :
                 getRemainingCount(2) - 1
             )
             refreshHintCounts()
-        } else if (type == CommonEvents.POSITION_IDIOM_REMOVE) {
+        } else if (type == CommonEvents.GUESS_PICTURE_REMOVE) {
             // The same rule applies to removals: removeCount is added to the free count and one ad
             // chance is spent.
             BoostModeStore.putInt(
@@ -593,7 +593,7 @@ class AnswerPicGuessIdiomFragment :
                 getRemainingCount(4) - 1
             )
             refreshHintCounts()
-        } else if (type == CommonEvents.POSITION_IDIOM_RED_PAPER) {
+        } else if (type == CommonEvents.GUESS_PICTURE_SPLIT) {
             // redNum never drops below zero.
             if ((mViewModel.redNum.value ?: 0) > 0) {
                 mViewModel.redNum.setValue(mViewModel.redNum.value!! - 1)
@@ -615,12 +615,12 @@ class AnswerPicGuessIdiomFragment :
             }
             mViewModel.receiveRedPaper(
                 "cai",
-                taskDoneEvent.rewardData ?: "0"
+                taskDoneEvent.taskId
             )
-        } else if (type == CommonEvents.POSITION_IDIOM_ALL_RED_PAPER) {
+        } else if (type == CommonEvents.GUESS_PICTURE_ALL) {
             mViewModel.receiveRedPaper(
                 "all",
-                taskDoneEvent.rewardData ?: "0"
+                taskDoneEvent.taskId
             )
         }
     }
@@ -643,24 +643,24 @@ class AnswerPicGuessIdiomFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             delay(delayTime)
             isAnimating=false
-            guessIdiomAdapter.ᨭ(itemList)
+            guessIdiomAdapter.setList(itemList)
         }
     }
 
     private fun showRedPaperDialog(money: Double, allMoney: Double) {
-        Analytics.getInstance().trackEvent(App.sourcePage, "ktc_taskhbpop_view")
+        Analytics.getInstance().onEvent(App.instance, "ktc_taskhbpop_view")
         val popupView = XPopup.Builder(mActivity)
             .ઠ(Color.parseColor("#CC000000"))
             .ਦ(false)
             .asCustom(
                 PicGuessIdiomRedDialog(mActivity, money,allMoney,exp,{
                     loadRewardAd(RewardVideoParam().apply {
-                        position= CommonEvents.POSITION_IDIOM_ALL_RED_PAPER
+                        position= CommonEvents.GUESS_PICTURE_ALL
                         type=5000
                     })
-                    Analytics.getInstance().trackEvent(App.sourcePage, "ktc_taskhb_recevie")
+                    Analytics.getInstance().onEvent(App.instance, "ktc_taskhb_recevie")
                 },{
-                    selectedView = mDatabind.redPaperView
+                    selectedView = mDatabind.frameSix
                     mViewModel.openRedPaper("one")
                     showInterstitialAd(1109)
                 })
@@ -714,21 +714,21 @@ class AnswerPicGuessIdiomFragment :
         }
     }
 
-    private fun updateTopReward(data: IdentifyWordsRedBean?) = mDatabind.includeRewardTopBar.apply {
-        pbExp.max = data?.getNext_level_exp() ?: 0
-        pbExp.progress = data?.getCurrent_level_exp() ?: 0
+    private fun updateTopReward(data: IdentifyWordsRedBean?) = mDatabind.topRewardLayout.apply {
+        expProgress.max = data?.getNext_level_exp() ?: 0
+        expProgress.progress = data?.getCurrent_level_exp() ?: 0
         if ((data?.getExp() ?: 0) > 0) {
-            gpExp.visible()
-            tvLevel.text = "${data?.getCurrent_level()}级"
+            expGroup.visible()
+            expText.text = "${data?.getCurrent_level()}级"
         } else {
-            gpExp.gone()
+            expGroup.gone()
         }
         // stripTrailingZeros with toPlainString turns 1.50 into 1.5 and 2.00 into 2, without
         // exponent notation.
-        tvMoney.text = "¥${data!!.getMoney()?.toBigDecimal()?.stripTrailingZeros()?.toPlainString()}"
+        moneyText.text = "¥${data!!.getMoney()?.toBigDecimal()?.stripTrailingZeros()?.toPlainString()}"
         root.visible()
         RewardAccountDialog.show(mActivity,data.getExp(),
-            data.getRed().toBigDecimal().stripTrailingZeros().toPlainString(), rewardStartView, rewardEndView){
+            data.getRed().toBigDecimal().stripTrailingZeros().toPlainString(), expIcon, topSmallRedIcon){
             root.gone()
         }
     }
