@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.garrilix.ccjx.ui.fragment.ToolHomeFragment
 import com.garrilix.walk.R
+import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 
 /**
  * The app's main window: its top-level pages as tabs above the tab bar.
@@ -18,6 +19,7 @@ class HomeActivity : AppCompatActivity() {
     /** Each top-level page: its tab's title and how to make the page. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tool_home_tab to { ToolHomeFragment() },
+        R.string.idiom_tab to { AnswerPicGuessIdiomFragment() },
     )
 
     private lateinit var tabs: LinearLayout
