@@ -42,6 +42,11 @@ object Backend {
     /** The state of the user with this uid, made on first use. */
     fun user(uid: String): User = users.getOrPut(uid) { User() }
 
+    /** Forgets the user with this uid (their account is cancelled). */
+    fun forget(uid: String) {
+        users.remove(uid)
+    }
+
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -49,7 +54,7 @@ object Backend {
     @Synchronized
     fun start() {
         if (server != null) return
-        val url = URL(ApiClient.baseUrl)
+        val url = URL(ApiClient.backendUrl)
         val http = try {
             HttpServer.create(InetSocketAddress(url.host, maxOf(url.port, 0)), 0)
         } catch (e: BindException) {
@@ -58,9 +63,14 @@ object Backend {
             return
         }
         http.createContext("/gold/double") { answer(it, ::doubleGold) }
+        Wallpaper.register(http)
+        RedReward.register(http)
         Idiom.register(http)
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
+        Settings.register(http)
+        Withdraw.register(http)
+        Ads.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http
@@ -78,9 +88,9 @@ object Backend {
 
     fun reply(code: Int, msg: String): Map<String, Any> = mapOf("code" to code, "msg" to msg)
 
-    /** Reads the form in the request, computes the answer and sends it as JSON, its code as HTTP status. */
+    /** Reads the request's query and form, computes the answer and sends it as JSON, its code as HTTP status. */
     fun answer(exchange: HttpExchange, handler: (Map<String, String>) -> Map<String, Any>) {
-        val form = exchange.requestBody.bufferedReader().use { it.readText() }
+        val form = (exchange.requestURI.rawQuery ?: "") + "&" + exchange.requestBody.bufferedReader().use { it.readText() }
         val params = form.split("&").filter { it.contains("=") }.associate {
             val (k, v) = it.split("=", limit = 2)
             k to URLDecoder.decode(v, "UTF-8")

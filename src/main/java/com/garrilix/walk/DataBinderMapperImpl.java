@@ -6,20 +6,30 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** This module's bound layouts: each layout id to its binding, checked against the root's tag. */
+/** This module's layouts bound here: the withdraw verify dialog, the wallpaper pager, the red-packet result page,
+ * the picture-guess idiom page with its top reward bar, the reward account dialog. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    Object tag = view.getTag();
-    if (layoutId == R.layout.fragment_answer_pic_guess_idiom && "layout/fragment_answer_pic_guess_idiom_0".equals(tag)) {
-      return new com.garrilix.walk.databinding.FragmentAnswerPicGuessIdiomBindingImpl(component, view);
-    }
-    if (layoutId == R.layout.layout_top_reward && "layout/layout_top_reward_0".equals(tag)) {
-      return new com.garrilix.walk.databinding.LayoutTopRewardBindingImpl(component, view);
-    }
-    if (layoutId == R.layout.dialog_reward_account && "layout/dialog_reward_account_0".equals(tag)) {
-      return new com.garrilix.walk.databinding.DialogRewardAccountBindingImpl(component, view);
-    }
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.dialog_withdraw_verify) return new com.garrilix.walk.databinding.DialogWithdrawVerifyBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.fragment_wallpaper_detail) return new com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.fragment_red_reward_result) return new com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.fragment_answer_pic_guess_idiom) return new com.garrilix.walk.databinding.FragmentAnswerPicGuessIdiomBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.layout_top_reward) return new com.garrilix.walk.databinding.LayoutTopRewardBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.dialog_reward_account) return new com.garrilix.walk.databinding.DialogRewardAccountBindingImpl(bindingComponent, view);
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag) {
+      case "layout/dialog_withdraw_verify_0": return R.layout.dialog_withdraw_verify;
+      case "layout/fragment_wallpaper_detail_0": return R.layout.fragment_wallpaper_detail;
+      case "layout/fragment_red_reward_result_0": return R.layout.fragment_red_reward_result;
+      case "layout/fragment_answer_pic_guess_idiom_0": return R.layout.fragment_answer_pic_guess_idiom;
+      case "layout/layout_top_reward_0": return R.layout.layout_top_reward;
+      case "layout/dialog_reward_account_0": return R.layout.dialog_reward_account;
+      default: return 0;
+    }
   }
 }

@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import com.blankj.utilcode.util.Utils
 import com.garrilix.common.receiver.TimeChangingReceiver
 import com.garrilix.common.utils.BatteryUtils
 import unnamed.WordReplaceUtil
@@ -23,6 +25,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Hands utilcode the application, as its provider does where the AAR's manifest is merged.
+        Utils.init(this)
         WordReplaceUtil.init()
         registerReceiver(TimeChangingReceiver(), IntentFilter(Intent.ACTION_TIME_TICK))
         // Each battery change and (un)plugging posts whether the battery is charging.
@@ -46,6 +50,10 @@ class App : Application() {
 
         @JvmField
         val appHelper = AppHelper()
+
+        /** A debug (debuggable) build. */
+        @JvmStatic
+        fun isDebug() = instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
         /** Audit (store review) mode shows plainer texts; no switch turns it on in this build. */
         fun isAuditMode() = false

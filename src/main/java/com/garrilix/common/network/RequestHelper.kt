@@ -1,10 +1,12 @@
 package com.garrilix.common.network
 
 import androidx.lifecycle.ViewModel
+import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.bean.IdentifyWordsRedBean
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.walk.home.model.PicGuessIdiomBean
 import com.google.gson.JsonObject
+import unnamed.SettingInfo
 
 /** The requests view models make (RequestHelper.of(viewModel).requestX(..., callback)). */
 class RequestHelper private constructor() {
@@ -37,6 +39,25 @@ class RequestHelper private constructor() {
     /** Takes a picture-guess red paper of the type ("cai", "all", "one"). */
     fun requestPicGuessIdiomRed(uid: String, type: String, rewardData: String, callback: RequestManagerFailKT<IdentifyWordsRedBean>) =
         post("idiom/red", mapOf("uid" to uid, "type" to type, "reward_data" to rewardData), IdentifyWordsRedBean::class.java, { it }, callback)
+
+    /** User uid's mine page. */
+    fun requestSettingInfo(uid: String, callback: RequestManagerFailKT<SettingInfo>) =
+        post("setting/info", mapOf("uid" to uid), SettingInfo::class.java, { it }, callback)
+
+    /** Cancels user uid's account; onOk gets the backend's answer. */
+    fun clearUser(uid: String, callback: RequestManagerFailKT<Map<*, *>>) =
+        post("setting/clear_user", mapOf("uid" to uid), Map::class.java, { it }, callback)
+
+    /** Checks (prepay "1") or pays (prepay "2") a withdrawal of money to the pay account (2 Alipay, 1 WeChat). */
+    fun requestWithdraw(uid: String, money: String, payType: Int, taskId: String, prepay: String, callback: RequestManagerFailKT<WithdrawInfoBean>) {
+        post("withdraw/apply", mapOf("uid" to uid, "money" to money, "pay_type" to "$payType", "task_id" to taskId, "prepay" to prepay),
+            WithdrawInfoBean::class.java, { it }, callback)
+    }
+
+    /** Binds the user's pay account (2 Alipay, 1 WeChat). */
+    fun requestBindPay(uid: String, payType: Int, callback: RequestManagerFailKT<WithdrawInfoBean>) {
+        post("withdraw/bind", mapOf("uid" to uid, "pay_type" to "$payType"), WithdrawInfoBean::class.java, { it }, callback)
+    }
 
     companion object {
         @JvmStatic

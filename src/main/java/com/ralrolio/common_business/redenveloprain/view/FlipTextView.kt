@@ -53,7 +53,7 @@ open class FlipTextView @JvmOverloads constructor(
     private var flipAnimator: Animator? = null
 
     init {
-        charGap = DensityUtil.dpToPx(7)
+        charGap = DensityUtil.dpToPx(7).toFloat()
 
         dotColor = paint.color
         digitColor = paint.color
@@ -183,7 +183,7 @@ open class FlipTextView @JvmOverloads constructor(
         })
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) return
         // Falls back to the width of "十" when setUnitWidth was never given a positive value.
         if (unitWidth <= 0f) {
