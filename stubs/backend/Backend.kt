@@ -66,6 +66,7 @@ object Backend {
         Wallpaper.register(http)
         RedReward.register(http)
         Home.register(http)
+        Idiom.register(http)
         // Each topic's endpoints stand in its own file (an object with the handlers), registered here
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
         Settings.register(http)

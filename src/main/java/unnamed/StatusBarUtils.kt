@@ -24,6 +24,13 @@ object StatusBarUtils {
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
+    /** Dark status bar icons, for a light page under the bar. */
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity?) {
+        val decor = activity?.window?.decorView ?: return
+        decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
     /** Light status bar icons, for a dark status bar. */
     @JvmStatic
     fun lightStatusBar(activity: Activity?) {

@@ -15,6 +15,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.fragment_red_reward_result) return new com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.home_main_step_top_layout) return new com.garrilix.walk.databinding.HomeMainStepTopLayoutBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.home_main_flow_task_category_layout) return new com.garrilix.walk.databinding.HomeMainFlowTaskCategoryLayoutBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.fragment_answer_pic_guess_idiom) return new com.garrilix.walk.databinding.FragmentAnswerPicGuessIdiomBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.layout_top_reward) return new com.garrilix.walk.databinding.LayoutTopRewardBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.dialog_reward_account) return new com.garrilix.walk.databinding.DialogRewardAccountBindingImpl(bindingComponent, view);
     return null;
   }
 
@@ -26,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_red_reward_result_0": return R.layout.fragment_red_reward_result;
       case "layout/home_main_step_top_layout_0": return R.layout.home_main_step_top_layout;
       case "layout/home_main_flow_task_category_layout_0": return R.layout.home_main_flow_task_category_layout;
+      case "layout/fragment_answer_pic_guess_idiom_0": return R.layout.fragment_answer_pic_guess_idiom;
+      case "layout/layout_top_reward_0": return R.layout.layout_top_reward;
+      case "layout/dialog_reward_account_0": return R.layout.dialog_reward_account;
       default: return 0;
     }
   }

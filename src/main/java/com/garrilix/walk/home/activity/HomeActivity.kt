@@ -14,6 +14,7 @@ import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
+import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.HomeStepFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,6 +30,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
     /** Each top-level page: its tab's title and how to make the page. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.home_step_tab to { HomeStepFragment() },
+        R.string.idiom_tab to { AnswerPicGuessIdiomFragment() },
         R.string.tool_home_tab to { ToolHomeFragment() },
         R.string.tool_mine_tab to { ToolMineFragment() },
     )
