@@ -62,6 +62,7 @@ object Backend {
         // with one line: Topic.register(http), which calls http.createContext(path) { answer(it, handler) }.
         Withdraw.register(http)
         Ads.register(http)
+        Auth.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

@@ -41,7 +41,7 @@ class WithdrawHelper private constructor() {
             try {
                 // The class is looked up by name; if it cannot be loaded the Throwable is caught
                 // below and nothing opens.
-                val intent = Intent(activity, Class.forName("com.garrilix.walk.home.activity.InnerSplashActivity"))
+                val intent = Intent(activity, Class.forName("com.garrilix.walk.home.activity.InnerSplashActivityNew"))
                 intent.putExtra("POSITION", 10)
                 if (parmas != null) {
                     intent.putExtras(parmas)

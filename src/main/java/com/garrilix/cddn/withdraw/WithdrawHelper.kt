@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.garrilix.common.app.App
+import com.garrilix.common.auth.yidun.YiDunAuthUtil
 import com.garrilix.common.bean.NWithdrawResultBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
@@ -37,17 +38,15 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AliBindPresenter
 import unnamed.Callback2
 import unnamed.HomeBindContract
-import unnamed.HomeRefreshContract
 import unnamed.LogUtils
 import unnamed.PhoneAuthChecker
 import unnamed.SingletonHolder
-import unnamed.YiDunAuthManager
 
 /**
  * 提现流程助手：按需绑定支付宝/微信、手机号认证、易盾验证码，然后提交提现请求，
  * 结果通过 [startWithdraw] 传入的回调返回。
  */
-class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContract {
+class WithdrawHelper private constructor() : HomeBindContract {
 
 
     // ---- 流程状态 ----
@@ -108,9 +107,7 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
             checkBindingAndVerify(false)
         } else {
             // When auth fails, YiDun auth starts again.
-            YiDunAuthManager.getInstance().startAuth(
-                activity!!
-            ) { }
+            activity?.let { YiDunAuthUtil.getInstance().prepareLogin(it) { } }
         }
     }
 
@@ -121,7 +118,7 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
             // The flag is cleared so the following submit goes straight to the request.
             withdrawInfo?.is_verify_captcha = false
             checkBindingAndVerify(false)
-        }
+        } ?: resultCallback?.invoke(1, null)
     }
 
     private fun onCaptchaError(result: YiDunVerifyErrorBean.Result?) {
@@ -156,47 +153,48 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
     }
 
     private fun showCaptcha() {
-        App.setCaptchaShowing(true)
+        App.setExternalJump(true)
         // The listener is built once and reused. It reads withdrawInfo when it is called, so it
         // always sees the current bean.
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
-                    LogUtils.log(TAG, "YiDunVerify onReady")
+                    LogUtils.d(TAG, "YiDunVerify onReady")
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    LogUtils.log(TAG, "YiDunVerify code = $code msg = $msg")
+                    LogUtils.d(TAG, "YiDunVerify code = $code msg = $msg")
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
+                    App.setExternalJump(false)
                     // Every close except a successful verification ends the flow with result 1.
                     if (closeType != Captcha.CloseType.VERIFY_SUCCESS_CLOSE) {
                         resultCallback?.invoke(1, null)
                     }
                     when (closeType) {
-                        Captcha.CloseType.USER_CLOSE -> LogUtils.log(TAG, "YiDunVerify onClose 用户关闭验证码 ")
-                        Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> LogUtils.log(TAG, "YiDunVerify onClose 校验通过，流程自动关闭 ")
-                        Captcha.CloseType.TIP_CLOSE -> LogUtils.log(TAG, "YiDunVerify onClose loading关闭")
+                        Captcha.CloseType.USER_CLOSE -> LogUtils.d(TAG, "YiDunVerify onClose 用户关闭验证码 ")
+                        Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> LogUtils.d(TAG, "YiDunVerify onClose 校验通过，流程自动关闭 ")
+                        Captcha.CloseType.TIP_CLOSE -> LogUtils.d(TAG, "YiDunVerify onClose loading关闭")
                         else -> {}
                     }
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    LogUtils.log(
+                    LogUtils.d(
                         TAG,
                         "YiDunVerify result = $result validate = $validate msg = $msg"
                     )
                     // An empty validate string means the check failed. The error report comes back
                     // through verifyError to onCaptchaError.
                     if (!TextUtils.isEmpty(validate)) {
-                        LogUtils.log(TAG, "YiDunVerify 验证成功 ")
+                        LogUtils.d(TAG, "YiDunVerify 验证成功 ")
                         if (withdrawInfo != null) vm.requestYiDunVerify(
                             validate,
                             withdrawInfo?.captcha_id ?: ""
                         )
                     } else {
-                        LogUtils.log(TAG, "YiDunVerify 验证失败 ")
+                        LogUtils.d(TAG, "YiDunVerify 验证失败 ")
                         vm.reportYiDunVerifyError()
                     }
                 }
@@ -210,13 +208,13 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
                 // no-sense mode. Timeout is 10000 ms.
                 val isModeCaptcha =
                     CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.verify_mode
-                LogUtils.log(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
+                LogUtils.d(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
                 val captchaConfig =
                     CaptchaConfiguration.Builder().captchaId(captchaId).size("small")
                         .mode(
                             if (isModeCaptcha) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE
                         )
-                        .listener(captchaListener).timeout(10000).debug(App.isDebug)
+                        .listener(captchaListener).timeout(10000).debug(App.isDebug())
                         .build(activity)
                 Captcha.getInstance().init(captchaConfig).validate()
             }
@@ -314,8 +312,8 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
         // When the permission is already granted, the auth callback is installed directly. An
         // empty token or access code takes the SMS route.
         if (permissionList.isEmpty()) {
-            YiDunAuthManager.getInstance()
-                .setCallback { YDToken, accessCode ->
+            YiDunAuthUtil.getInstance()
+                .onePassLogin { YDToken, accessCode ->
                     if (YDToken.isEmpty() || accessCode.isEmpty()) {
                         onAuthFailed(YDToken, accessCode)
                     } else {
@@ -335,7 +333,7 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
 
     private fun onPermissionsResult(map: Map<String, Boolean>) {
         // The callback is installed whatever the grant result is.
-        YiDunAuthManager.getInstance().setCallback { YDToken, accessCode ->
+        YiDunAuthUtil.getInstance().onePassLogin { YDToken, accessCode ->
             if (YDToken.isEmpty() || accessCode.isEmpty()) onAuthFailed(
                 YDToken,
                 accessCode
@@ -345,7 +343,7 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
     }
 
     private fun onFragmentPermissionsResult(map: Map<String, Boolean>) {
-        YiDunAuthManager.getInstance().setCallback { YDToken, accessCode ->
+        YiDunAuthUtil.getInstance().onePassLogin { YDToken, accessCode ->
             if (YDToken.isEmpty() || accessCode.isEmpty()) {
                 onAuthFailed(YDToken, accessCode)
             } else {
@@ -356,7 +354,7 @@ class WithdrawHelper private constructor() : HomeBindContract, HomeRefreshContra
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun initYiDunAuth() {
-        YiDunAuthManager.getInstance().startAuth(activity!!) { }
+        YiDunAuthUtil.getInstance().prepareLogin(activity!!) { }
     }
 
     override fun onBindWxFail(info: String?) {

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import com.garrilix.common.receiver.TimeChangingReceiver
 import com.garrilix.common.utils.BatteryUtils
 import unnamed.WordReplaceUtil
@@ -47,6 +48,10 @@ class App : Application() {
         @JvmField
         val appHelper = AppHelper()
 
+        /** A debug (debuggable) build. */
+        @JvmStatic
+        fun isDebug() = instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
         /** Audit (store review) mode shows plainer texts; no switch turns it on in this build. */
         fun isAuditMode() = false
 
@@ -59,6 +64,14 @@ class App : Application() {
 
         fun setDismissed(dismissed: Boolean) {
             isDismissed = dismissed
+        }
+
+        /** True while the user is sent to a page outside the app's own (a captcha, a sign-in). */
+        var isExternalJump = false
+            private set
+
+        fun setExternalJump(jump: Boolean) {
+            isExternalJump = jump
         }
     }
 }

@@ -44,5 +44,9 @@ class CommonEvents(val success: Boolean, val tag: String, val type: Int, val msg
         const val WITHDRAW_CONTINUE = 1049
         const val HONGBAO_GROUP_INTERSTITIAL = 1050
         const val NINE_GRID_MOVE = 1051
+
+        /** Positions the new withdraw flow tags its phone check and WeChat binding with. */
+        const val VERIFY_PHONE = 1052
+        const val BIND_WX = 1053
     }
 }

@@ -2,7 +2,12 @@ package com.garrilix.common.network
 
 import androidx.lifecycle.ViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
+import com.garrilix.common.bean.NWithdrawResultBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
+import com.garrilix.common.bean.tx.NWithdrawInfoBean
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import unnamed.UserInfo
 
 /** The requests view models make (RequestHelper.of(viewModel).requestX(..., callback)). */
 class RequestHelper private constructor() {
@@ -33,6 +38,42 @@ class RequestHelper private constructor() {
     /** Binds the user's pay account (2 Alipay, 1 WeChat). */
     fun requestBindPay(uid: String, payType: Int, callback: RequestManagerFailKT<WithdrawInfoBean>) {
         post("withdraw/bind", mapOf("uid" to uid, "pay_type" to "$payType"), WithdrawInfoBean::class.java, { it }, callback)
+    }
+
+    /** The withdrawal the withdraw page offers the user, with the checks it still asks for. */
+    fun requestNWithdrawInfo(uid: String, callback: RequestManagerFailKT<NWithdrawInfoBean>) {
+        post("withdraw/info", mapOf("uid" to uid), NWithdrawInfoBean::class.java, { it }, callback)
+    }
+
+    /** The new withdraw flow's withdrawal (pay_type 2 Alipay, 1 WeChat): prepay "1" checks it, "2" pays it. */
+    fun requestNWithdrawResult(type: String, money: String, withdrawId: String, payType: String, prepay: String, callback: RequestManagerFailKT<NWithdrawResultBean>) {
+        post("withdraw/apply", mapOf("uid" to UserInfo.getInstance().getUserId(), "type" to type, "money" to money, "task_id" to withdrawId,
+            "pay_type" to payType, "prepay" to prepay), NWithdrawResultBean::class.java, { it }, callback)
+    }
+
+    /** The second check of a captcha's validate token. */
+    fun requestYiDunVerify(uid: String, validate: String, captchaId: String, callback: RequestManagerFailKT<YiDunVerifyBean.Result>) {
+        post("captcha/verify", mapOf("uid" to uid, "validate" to validate, "captcha_id" to captchaId), YiDunVerifyBean::class.java, { it.result }, callback)
+    }
+
+    /** Reports a failed captcha. */
+    fun reportYiDunVerifyError(callback: RequestManagerFailKT<YiDunVerifyErrorBean.Result>) {
+        post("captcha/error", mapOf("uid" to UserInfo.getInstance().getUserId()), YiDunVerifyErrorBean::class.java, { it.result }, callback)
+    }
+
+    /** Checks the user's phone with the one-tap login's token and access code. */
+    fun requestYiDunPhoneAuth(token: String, accessToken: String, callback: RequestManagerFailKT<Any>) {
+        post("phone/auth", mapOf("uid" to UserInfo.getInstance().getUserId(), "token" to token, "access_token" to accessToken), Any::class.java, { it }, callback)
+    }
+
+    /** Texts a code to the phone for the SMS check. */
+    fun requestSmsCode(uid: String, phone: String, callback: RequestManagerFailKT<Any>) {
+        post("phone/sms", mapOf("uid" to uid, "phone" to phone), Any::class.java, { it }, callback)
+    }
+
+    /** Checks the user's phone with the code texted to it. */
+    fun requestSmsVerify(uid: String, phone: String, code: String, callback: RequestManagerFailKT<Any>) {
+        post("phone/sms_verify", mapOf("uid" to uid, "phone" to phone, "code" to code), Any::class.java, { it }, callback)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.netease.nis.quicklogin.QuickLogin
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 
-import unnamed.LogUtil
+import unnamed.LogUtils
 import unnamed.LoginUiConfig
 
 /**
@@ -53,7 +53,7 @@ class YiDunAuthUtil private constructor() {
         )
         quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener() {
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
-                LogUtil.d(TAG, "预取号成功")
+                LogUtils.d(TAG, "预取号成功")
                 Log.d("一键登录预取号成功", "$YDToken  $mobileNumber")
                 // Only a successful prefetch sets this flag, and nothing here sets it back to
                 // false.
@@ -61,7 +61,7 @@ class YiDunAuthUtil private constructor() {
             }
 
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
-                LogUtil.d(TAG, "预取号失败")
+                LogUtils.d(TAG, "预取号失败")
                 Log.d("一键登录预取号失败", "$YDToken  $msg")
             }
         })
@@ -71,7 +71,7 @@ class YiDunAuthUtil private constructor() {
         if (onePassEnabled) {
             quickLogin?.onePass(object : QuickLoginTokenListener() {
                 override fun onGetTokenSuccess(YDToken: String, accessCode: String) {
-                    LogUtil.d(
+                    LogUtils.d(
                         TAG,
                         "onGetTokenSuccess"
                     )
@@ -90,7 +90,7 @@ class YiDunAuthUtil private constructor() {
                 }
 
                 override fun onGetTokenError(YDToken: String, msg: String) {
-                    LogUtil.d(
+                    LogUtils.d(
                         TAG,
                         "onGetTokenError YDToken==$YDToken,msg==$msg"
                     )
