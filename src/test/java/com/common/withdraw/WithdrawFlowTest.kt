@@ -14,6 +14,7 @@ import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.dialog.BaseDialog
+import com.garrilix.common.network.waitUntil
 import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,15 +61,6 @@ class WithdrawFlowTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-        assertTrue(done())
     }
 
     private inline fun <reified T : View> popup(): T? =
