@@ -7,6 +7,7 @@ import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.NWithdrawInfoBean
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import unnamed.SettingInfo
 import unnamed.UserInfo
 
 /** The requests view models make (RequestHelper.of(viewModel).requestX(..., callback)). */
@@ -28,6 +29,14 @@ class RequestHelper private constructor() {
             if (code == 200 && result != null) callback.onOk(result) else callback.onFail(msg.orEmpty())
         }, { errMsg, _ -> callback.onFail(errMsg) })
     }
+
+    /** User uid's mine page. */
+    fun requestSettingInfo(uid: String, callback: RequestManagerFailKT<SettingInfo>) =
+        post("setting/info", mapOf("uid" to uid), SettingInfo::class.java, { it }, callback)
+
+    /** Cancels user uid's account; onOk gets the backend's answer. */
+    fun clearUser(uid: String, callback: RequestManagerFailKT<Map<*, *>>) =
+        post("setting/clear_user", mapOf("uid" to uid), Map::class.java, { it }, callback)
 
     /** Checks (prepay "1") or pays (prepay "2") a withdrawal of money to the pay account (2 Alipay, 1 WeChat). */
     fun requestWithdraw(uid: String, money: String, payType: Int, taskId: String, prepay: String, callback: RequestManagerFailKT<WithdrawInfoBean>) {
