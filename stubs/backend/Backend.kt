@@ -72,6 +72,7 @@ object Backend {
         Settings.register(http)
         Withdraw.register(http)
         Ads.register(http)
+        Auth.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

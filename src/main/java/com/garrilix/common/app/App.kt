@@ -68,6 +68,14 @@ class App : Application() {
         fun setDismissed(dismissed: Boolean) {
             isDismissed = dismissed
         }
+
+        /** True while the user is sent to a page outside the app's own (a captcha, a sign-in). */
+        var isExternalJump = false
+            private set
+
+        fun setExternalJump(jump: Boolean) {
+            isExternalJump = jump
+        }
     }
 }
 
