@@ -10,11 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.garrilix.common.app.App
-import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -59,8 +57,8 @@ class AnswerPicGuessIdiomTest {
     /** Starts the app and opens the idiom tab; returns its page once the first question shows. */
     private fun openIdiomTab(): AnswerPicGuessIdiomFragment {
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).also { started.add(it) }.setup().get()
-        // The app's idiom entries switch HomeActivity to this page with the event.
-        EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_KTC_PAGE))
+        val tabs = home.findViewById<ViewGroup>(R.id.home_tabs)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.single { it.text == "看图猜成语" }.performClick()
         until { home.supportFragmentManager.fragments.singleOrNull() is AnswerPicGuessIdiomFragment }
         val page = home.supportFragmentManager.fragments.single() as AnswerPicGuessIdiomFragment
         until { candidates(page).adapter!!.itemCount > 0 }
