@@ -73,6 +73,8 @@ object Backend {
         Withdraw.register(http)
         Ads.register(http)
         Auth.register(http)
+        Feed.register(http)
+        ChatGroup.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

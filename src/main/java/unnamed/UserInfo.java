@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.garrilix.common.app.App;
 
@@ -18,6 +19,27 @@ public class UserInfo {
     /** The backend's id for this user; "" until the user has signed in. */
     public String getUserId() {
         return App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("user_id", "");
+    }
+
+    /** The user's nickname and avatar (its URL), as the server or WeChat last gave them. */
+    public String getNickname() {
+        return prefs().getString("nickname", "");
+    }
+
+    public void setNickname(String nickname) {
+        prefs().edit().putString("nickname", nickname).apply();
+    }
+
+    public String getHeadPic() {
+        return prefs().getString("head_pic", "");
+    }
+
+    public void setHeadPic(String headPic) {
+        prefs().edit().putString("head_pic", headPic).apply();
+    }
+
+    private SharedPreferences prefs() {
+        return App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE);
     }
 
     /** Forgets the user (signed out). */

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garrilix.common_ui.DataBinderMapperImpl());
     addMapper(new com.garrilix.walk.DataBinderMapperImpl());
     addMapper(new com.ralrolio.common_business.DataBinderMapperImpl());
+    addMapper(new com.garrilix.feed.DataBinderMapperImpl());
   }
 }

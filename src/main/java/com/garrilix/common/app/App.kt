@@ -69,6 +69,12 @@ class App : Application() {
             isDismissed = dismissed
         }
 
+        /** Whether the user has agreed to the privacy policy: no privacy prompt asks in this build, so it stands agreed. */
+        val isPrivacyAgreed = true
+
+        /** True while the red-packet group home's WeChat login is under way. */
+        var isWechatLogin = false
+
         /** True while the user is sent to a page outside the app's own (a captcha, a sign-in). */
         var isExternalJump = false
             private set

@@ -51,5 +51,8 @@ class CommonEvents(val success: Boolean, val tag: String, val type: Int, val msg
         /** Positions the new withdraw flow tags its phone check and WeChat binding with. */
         const val VERIFY_PHONE = 1052
         const val BIND_WX = 1053
+
+        /** Position the red-packet group home tags its WeChat login with. */
+        const val WECHAT_LOGIN = 1054
     }
 }

@@ -2,6 +2,7 @@ package com.garrilix.common.network
 
 import androidx.lifecycle.ViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
+import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.IdentifyWordsRedBean
 import com.garrilix.common.bean.NWithdrawResultBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
@@ -99,6 +100,17 @@ class RequestHelper private constructor() {
     fun requestSmsVerify(uid: String, phone: String, code: String, callback: RequestManagerFailKT<Any>) {
         post("phone/sms_verify", mapOf("uid" to uid, "phone" to phone, "code" to code), Any::class.java, { it }, callback)
     }
+
+    /** The red-packet group home: the user's name and balance, the withdraw task and the chat groups. */
+    fun requestFeedHome(uid: String, callback: RequestManagerFailKT<DDHLMainModel.Result>) =
+        post("feed/home", mapOf("uid" to uid), DDHLMainModel::class.java, { it.result }, callback)
+
+    /** Marks the user's newcomer step (xryd) done. */
+    fun requestXryd(uid: String, callback: RequestManagerFailKT<Any>) = post("feed/xryd", mapOf("uid" to uid), Any::class.java, { it }, callback)
+
+    /** A chat group request (chat_group/<path>) for the user, its answer read as type. */
+    fun <T> requestChatGroup(path: String, params: Map<String, String>, type: Class<T>, callback: RequestManagerFailKT<T>) =
+        post("chat_group/$path", params + ("uid" to UserInfo.getInstance().getUserId()), type, { it }, callback)
 
     companion object {
         @JvmStatic

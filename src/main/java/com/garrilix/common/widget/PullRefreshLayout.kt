@@ -5,4 +5,9 @@ import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /** The app's pull-to-refresh container (its listener is PullRefreshLayout.OnRefreshListener). */
-class PullRefreshLayout(context: Context, attrs: AttributeSet? = null) : SwipeRefreshLayout(context, attrs)
+class PullRefreshLayout(context: Context, attrs: AttributeSet? = null) : SwipeRefreshLayout(context, attrs) {
+    /** Whether a pull refreshes. */
+    fun setEnabledRefresh(enabled: Boolean) {
+        isEnabled = enabled
+    }
+}

@@ -3,6 +3,7 @@ package com.garrilix.mvvm.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
@@ -30,12 +31,26 @@ open class BaseReplaceFragmentActivity : AppCompatActivity() {
         /** The fragment last handed to startFragment, until its activity shows it. */
         private var handed: Fragment? = null
 
+        private fun intent(fragment: Fragment, context: Context?): Intent {
+            handed = fragment
+            return Intent(context, BaseReplaceFragmentActivity::class.java)
+                .putExtra(KEY_FRAGMENT, fragment.javaClass.name)
+                .putExtra(KEY_ARGUMENTS, fragment.arguments)
+        }
+
         @JvmStatic
         fun startFragment(fragment: Fragment, context: Context?) {
-            handed = fragment
-            context?.startActivity(Intent(context, BaseReplaceFragmentActivity::class.java)
-                .putExtra(KEY_FRAGMENT, fragment.javaClass.name)
-                .putExtra(KEY_ARGUMENTS, fragment.arguments))
+            context?.startActivity(intent(fragment, context))
+        }
+
+        /** startFragment with these arguments. */
+        @JvmStatic
+        fun startFragmentWithArgs(fragment: Fragment, context: Context?, args: Bundle) = startFragment(fragment.apply { arguments = args }, context)
+
+        /** Shows the fragment in an activity of its own, started through launcher for its result. */
+        @JvmStatic
+        fun start(fragment: Fragment, context: Context?, launcher: ActivityResultLauncher<Intent>?) {
+            launcher?.launch(intent(fragment, context))
         }
     }
 }

@@ -61,7 +61,7 @@ object ChatGroupJumpHelper {
     }
 
     @JvmStatic
-    fun jumpToChatGroup(loginActivity: Activity?, chatGroupType: Int, group_name: String) {
+    fun jumpToChatGroup(loginActivity: Activity?, chatGroupType: Int, group_name: String?) {
 
         if (!ClickUtils.isFastClick("jump2ChatGroup",800)) {
             return

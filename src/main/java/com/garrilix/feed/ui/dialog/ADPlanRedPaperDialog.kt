@@ -21,20 +21,20 @@ class ADPlanRedPaperDialog(context: Context, private val currentCount: Int, priv
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<AppCompatImageView>(R.id.ivConfirm).run {
+        findViewById<AppCompatImageView>(R.id.ivConfirm)!!.run {
             // adPlan true uses the ad-plan button art. False or null uses the zero red-packet
             // button.
             setImageResource(if (adPlan == true) R.drawable.ic_ad_plan_button else R.drawable.ic_zero_red_button)
             setOnClickListener(::onConfirmClick)
         }
-        findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(::onCloseClick)
+        findViewById<AppCompatImageView>(R.id.ivClose)!!.setOnClickListener(::onCloseClick)
         val diffCount = targetCount - currentCount
-        findViewById<TextView>(R.id.tvContent).text = "再领${diffCount}个群红包后可提现"
+        findViewById<TextView>(R.id.tvContent)!!.text = "再领${diffCount}个群红包后可提现"
         // Integer percent, truncated: current 3 and target 7 give 300 / 7 = 42.
         val progress = currentCount * 100 / targetCount
-        findViewById<ProgressBar>(R.id.progressBar).progress = progress
+        findViewById<ProgressBar>(R.id.progressBar)!!.progress = progress
 
-        loadAd(findViewById<FrameLayout>(R.id.flAd))
+        loadAd(findViewById<FrameLayout>(R.id.flAd)!!)
     }
 
     private fun loadAd(container: FrameLayout) {

@@ -1,6 +1,7 @@
 package com.garrilix.feed.ui.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import com.garrilix.base.BaseCenterPopup
@@ -11,15 +12,15 @@ import com.garrilix.feed.R
 import com.garrilix.feed.databinding.DialogNineLotteryResultBinding
 
 @SuppressLint("ViewConstructor")
-class NineLotteryResultDialog: BaseCenterPopup() {
+class NineLotteryResultDialog(activity: Activity): BaseCenterPopup(activity) {
     /**
      * 0:视频弹窗 1:无奖励弹窗 2：视频弹窗
      */
-    private var groupType = 0
+    var groupType = 0
     /**
      * Must be assigned before either button is clicked, because reading an unset lateinit throws.
      */
-    private lateinit var resultCallback: (Int) -> Unit
+    lateinit var resultCallback: (Int) -> Unit
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_nine_lottery_result

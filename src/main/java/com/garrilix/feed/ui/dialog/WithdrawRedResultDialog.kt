@@ -1,25 +1,26 @@
 package com.garrilix.feed.ui.dialog
 
+import android.app.Activity
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.garrilix.common.app.App
-import com.garrilix.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopup
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.DialogWithdrawRedResultBinding
-import unnamed.clickWithTrigger
+import unnamed.clickNoRepeat
 
 /**
  * 结果页
  */
-open class WithdrawRedResultDialog protected constructor() : BaseCenterPopupView(null) {
+open class WithdrawRedResultDialog(activity: Activity) : BaseCenterPopup(activity) {
     /**
      * All three must be set before the dialog is created and shown. onCreate reads content and
      * onShow reads showCallback.
      */
-    private lateinit var content: String
-    private lateinit var continueCallback: () -> Unit
-    private lateinit var showCallback: () -> Unit
+    lateinit var content: String
+    lateinit var continueCallback: () -> Unit
+    lateinit var showCallback: () -> Unit
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_withdraw_red_result
@@ -52,10 +53,10 @@ open class WithdrawRedResultDialog protected constructor() : BaseCenterPopupView
         // Reassigning the params applies the margin changed above.
         binding.moneyTv.layoutParams = binding.moneyTv.layoutParams
 
-        binding.closeIv.clickWithTrigger() {
+        binding.closeIv.clickNoRepeat {
             dismiss()
         }
-        binding.continueTv.clickWithTrigger() {
+        binding.continueTv.clickNoRepeat {
             // The dialog closes before continueCallback runs.
             dismiss()
             continueCallback.invoke()

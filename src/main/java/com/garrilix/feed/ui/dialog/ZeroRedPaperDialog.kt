@@ -18,7 +18,7 @@ class ZeroRedPaperDialog(context: Context, private val isAd: Boolean?, private v
 
     override fun onCreate() {
         super.onCreate()
-        val ivConfirm = findViewById<AppCompatImageView>(R.id.ivConfirm)
+        val ivConfirm = findViewById<AppCompatImageView>(R.id.ivConfirm)!!
         // A null isAd picks the same button image as false.
         ivConfirm.setImageResource(if (isAd == true) R.drawable.ic_ad_plan_button else R.drawable.ic_zero_red_button)
         ivConfirm.setOnClickListener {
@@ -27,11 +27,11 @@ class ZeroRedPaperDialog(context: Context, private val isAd: Boolean?, private v
             confirmCallback.invoke()
             dismiss()
         }
-        val ivClose = findViewById<AppCompatImageView>(R.id.ivClose)
+        val ivClose = findViewById<AppCompatImageView>(R.id.ivClose)!!
         ivClose.setOnClickListener {
             dismiss()
         }
-        val flAd = findViewById<FrameLayout>(R.id.flAd)
+        val flAd = findViewById<FrameLayout>(R.id.flAd)!!
         setupAd(flAd)
     }
 

@@ -26,19 +26,19 @@ import com.garrilix.feed.helper.WithdrawEntryHelper
 import com.garrilix.feed.ui.adapter.RedPaperAdapter
 import com.garrilix.feed.viewmodel.FeedHomeViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.init
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.home.presenter.WechatBindPresenter
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BindPresenter
 import unnamed.ConfigManager
 import unnamed.HomeRefreshContract
 import unnamed.InterAdListener
 import unnamed.LogUtils
 import unnamed.BoostModeStore
-import unnamed.StatusBarPaddingHelper
+import unnamed.PaddingHelper
 import unnamed.StatusBarUtils
 import unnamed.Task
 import unnamed.ThreadHelper
@@ -56,7 +56,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     private var mHasLoadConfig = false
     private var hbLqNum = 0
     private var curBackFromFromChatGroupNum = 0
-    private var helperWX: BindPresenter? = null
+    private var helperWX: WechatBindPresenter? = null
     private var jumpGroupFlag = false
     private var needToUpdate = false
 
@@ -123,7 +123,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
                 if ( redPaperAdapter.data.isNotEmpty()){
                     return
                 }
-                redPaperAdapter.setNewData(list)
+                redPaperAdapter.setList(list)
                 if (isNeedGoChatGroup) {
                     jumpGroup(1)
                 }
@@ -135,13 +135,13 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     @SuppressLint("NotifyDataSetChanged")
     private fun initList() {
 
-        mDatabind.rvRedPaper.setup(GridLayoutManager(context, 1), redPaperAdapter, false)
+        mDatabind.rvRedPaper.init(GridLayoutManager(context, 1), redPaperAdapter, false)
         //列表点击事件
         redPaperAdapter.run {
             // The click mark and needToUpdate make the return show the marked item and refresh the
             // header data.
             setOnItemClickListener { _, _, position ->
-                data[position].click = true
+                data[position].isClick = true
                 notifyDataSetChanged()
                 jumpGroupFlag = true
                 needToUpdate = true
@@ -283,12 +283,12 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
      * 显示首页原生广告
      */
     private fun showAdGuide() {
-        if (App.isPrivacyAgreed) {
+        if (!App.isPrivacyAgreed) {
             return
         }
         val presenter = NativeAdPresenter(mActivity)
         presenter.config(1, "首页")
-        presenter.show(mDatabind.ivKefu, mActivity)
+        presenter.show(mDatabind.flAd, mActivity)
     }
 
     /**
@@ -335,7 +335,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             // If no bind event clears this, a resume that follows a pause falls back to
             // checkJumpGroup.
             isNeedGoLogin = true
-            helperWX?.requestWechatLogin(CommonEvents.WECHAT_LOGIN.toString())
+            helperWX?.startBind(CommonEvents.WECHAT_LOGIN.toString())
             return true
         }
         return false
@@ -358,10 +358,10 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this)
         }
-        helperWX = BindPresenter(mActivity!!,this)
-        StatusBarUtils.setTransparent(mActivity)
+        helperWX = WechatBindPresenter(mActivity,this)
+        StatusBarUtils.setTransparentStatusBar(mActivity)
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(mActivity)
-        StatusBarPaddingHelper.setPadding(mDatabind.flTranslucent, statusBarHeight)
+        PaddingHelper.setTopPadding(mDatabind.flTranslucent, statusBarHeight)
         // Inside this host, data loads straight away instead of waiting for the resume or
         // visibility path.
         if (mActivity is BaseReplaceFragmentActivity){
@@ -382,14 +382,14 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         isNeedGoLogin = false
         // An event without a position falls back to the position the helper requested with.
         var wechat_position =
-            if (TextUtils.isEmpty(event?.getPosition())) helperWX?.getPosition() else event?.getPosition()
+            if (TextUtils.isEmpty(event?.getPosition())) helperWX?.position else event?.getPosition()
         LogUtils.d("FeedHomeFragment", "wechat_position=$wechat_position")
         if (TextUtils.equals(wechat_position, CommonEvents.WECHAT_LOGIN.toString() + "")) {
             // A code means the user authorised, so it is bound. An empty code with a non-zero
             // result, or a null event, means continue to the group without login. An empty code
             // with result 0 does nothing.
             if (!TextUtils.isEmpty(event?.getCode())) {
-                helperWX?.bindWechatCode(event?.getCode())
+                helperWX?.handleCode(event?.getCode())
             } else if (event == null || event.resultCode != 0) {
                 if (mViewModel.resultLiveData.value?.data == null) {
                     isNeedGoChatGroup = true
@@ -463,7 +463,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         }
         App.isWechatLogin = false
         // The toast is posted to the main thread because this callback's thread is not assumed.
-        ThreadHelper.postToMain(object: Task() {
+        ThreadHelper.runOnMainThread(object: Task() {
             override fun run() {
                 ToastHelper.showToast("微信登录失败")
             }
@@ -482,7 +482,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         refreshData()
     }
 
-    override fun onWechatBindSuccess(bean: WechatBean?) {
+    override fun onBindWxSuccess(bean: WechatBean?) {
         if (isUnavailable()) {
             return
         }

@@ -12,6 +12,7 @@ import com.garrilix.ccjx.ui.fragment.ToolHomeFragment
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.feed.ui.fragment.FeedHomeFragment
 import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
@@ -31,6 +32,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.home_step_tab to { HomeStepFragment() },
         R.string.idiom_tab to { AnswerPicGuessIdiomFragment() },
+        R.string.feed_home_tab to { FeedHomeFragment() },
         R.string.tool_home_tab to { ToolHomeFragment() },
         R.string.tool_mine_tab to { ToolMineFragment() },
     )

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.helper.ToastHelper
@@ -15,8 +16,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.LogUtils
-import unnamed.MathUtils
-import unnamed.onThrottleClick
+import unnamed.clickNoRepeat
 
 @SuppressLint("ViewConstructor")
 class ChatGroupInputDialog private constructor(
@@ -25,6 +25,25 @@ class ChatGroupInputDialog private constructor(
     private val sendListener: (String) -> Unit,
 ) : BottomPopupView(activity) {
     private var binding: ChatGroupDialogInputBinding? = null
+
+    // Whether the keyboard has shown since the sheet opened.
+    private var keypadShown = false
+
+    // The keyboard counts as closed when the decor height minus the visible frame height is
+    // under 100 px. With a height of 2340, a frame of 0..1500 gives 840 and the keyboard shows.
+    // A frame of 0..2300 gives 40: once the keyboard has shown, the sheet dismisses.
+    private val keypadListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val r = Rect()
+        activity.window.decorView.getWindowVisibleDisplayFrame(r)
+        val screenHeight = activity.window.decorView.height
+        val keypadHeight = screenHeight - (r.bottom - r.top)
+
+        if (Math.abs(keypadHeight) >= 100) {
+            keypadShown = true
+        } else if (keypadShown) { // 键盘被关闭
+            dismiss()
+        }
+    }
 
     companion object {
         /**
@@ -92,24 +111,12 @@ class ChatGroupInputDialog private constructor(
                 false
             }
 
-            tvSend.onThrottleClick {
+            tvSend.clickNoRepeat {
                 sendText()
             }
         }
 
-        // The keyboard counts as closed when the decor height minus the visible frame height is
-        // under 100 px. With a height of 2340, a frame of 0..1500 gives 840 and the dialog stays.
-        // A frame of 0..2300 gives 40 and it dismisses.
-        activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener {
-            val r = Rect()
-            activity.window.decorView.getWindowVisibleDisplayFrame(r)
-            val screenHeight = activity.window.decorView.height
-            val keypadHeight = screenHeight - (r.bottom - r.top)
-
-            if (MathUtils.abs(keypadHeight) < 100) { // 键盘被关闭
-                dismiss()
-            }
-        }
+        activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener(keypadListener)
     }
 
     private fun sendText() {
@@ -132,5 +139,10 @@ class ChatGroupInputDialog private constructor(
         // Binding must exist before initEvent, which only wires views through binding.
         binding = DataBindingUtil.bind(popupImplView)
         initEvent()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keypadListener)
     }
 }

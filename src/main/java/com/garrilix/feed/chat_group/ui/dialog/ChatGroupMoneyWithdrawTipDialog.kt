@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
 import android.text.Html
-import com.garrilix.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopup
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.ChatGroupDialogMoneyWithdrawTipBinding
@@ -19,7 +19,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
     private val firstCount: Int?,
     private val secondCount: Int?,
     private val continueListener: () -> Unit?
-) : BaseCenterPopupView(activity) {
+) : BaseCenterPopup(activity) {
 
     private var binding: ChatGroupDialogMoneyWithdrawTipBinding? = null
 

@@ -118,15 +118,15 @@ class ChatGroupRedArrivedDialog private constructor(
             this.userMoney = this@ChatGroupRedArrivedDialog.userMoney
             this.getMoney = this@ChatGroupRedArrivedDialog.getMoney
             // The "+" sign and the unit are drawn two sizes smaller than the amount. For example,
-            // userMoney "12.5" shows as a small "+", then "12.5", then a small unit.
+            // getMoney "12.5" shows as a small "+", then "12.5", then a small unit.
             tvAmount.text = Html.fromHtml(
-                "<small><small>+</small></small>$userMoney<small><small>${
+                "<small><small>+</small></small>$getMoney<small><small>${
                     R.string.yuan.string()
                 }</small></small>"
             )
 
-            withdrawLayout.tvUnit.text = Html.fromHtml(
-                "${getMoney}<small><small>${
+            withdrawLayout.tvMoney.text = Html.fromHtml(
+                "${userMoney}<small><small>${
                     R.string.yuan.string()
                 }</small></small>"
             )
@@ -151,7 +151,7 @@ class ChatGroupRedArrivedDialog private constructor(
         }
         ADHelper.showAd(
             activity, binding?.adContainer, BannerFeedBean().apply {
-                moduleType = "\u804a\u5929\u7fa4\u5230\u8d26\u52a8\u753b\u5f39\u7a97\u5e95\u90e8"
+                module_type = "\u804a\u5929\u7fa4\u5230\u8d26\u52a8\u753b\u5f39\u7a97\u5e95\u90e8"
             }
         )
     }

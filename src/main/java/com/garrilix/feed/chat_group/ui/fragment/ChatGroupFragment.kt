@@ -34,7 +34,6 @@ import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.GameTaskReloadable
 import com.garrilix.common.network.Status
 import com.garrilix.common.receiver.NetworkReceiver
-import com.garrilix.common.utils.ActivityUtils
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DateUtils
 import com.garrilix.common.utils.DialogUtils
@@ -63,6 +62,7 @@ import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityUtils
 import unnamed.AdPositions
 import unnamed.BoostModeStore
 import unnamed.ConfigManager
@@ -71,11 +71,10 @@ import unnamed.MessageLeftADViewBinder
 import unnamed.MessageLeftRedEnvelopeViewBinder
 import unnamed.MessageLeftTextViewBinder
 import unnamed.MessageRightTextViewBinder
-import unnamed.NumberUtils
 import unnamed.RedEnvelopeClickListener
 import unnamed.StatusBarUtils
 import unnamed.UserInfo
-import unnamed.ViewHeightUtils
+import unnamed.ViewSizeUtils
 import unnamed.WordReplaceUtil
 import java.math.BigDecimal
 
@@ -304,7 +303,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             val size = messageItems?.size ?: 0
             if (size > 1) {
                 mAdapter.notifyItemInserted(size - 1)
-                mAdapter.notifyItemRangeChanged(size - 2, size - 1)
+                mAdapter.notifyItemRangeChanged(size - 2, 2)
                 if (listCanScroll) {
                     mDatabind.recyclerView.smoothScrollToPosition(size - 1)
                 }
@@ -396,9 +395,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // If the fragment is hidden or the activity is gone, pendingFeedLoad stays true so a later
         // call can still load. A network change in group 3 makes such a call.
         if (pendingFeedLoad && !isDetachedOrDestroyed() && isVisible) {
-            if (ActivityUtils.isAlive(mActivity!!)) {
+            if (ActivityUtils.isActivityValid(mActivity!!)) {
                 pendingFeedLoad = false
-                mViewModel.fetchFeedMessage(groupType.toString())
+                mViewModel.requestNextRed()
             }
         }
     }
@@ -499,7 +498,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             val size = messageItems?.size ?: 0
             if (size > 1) {
                 mAdapter.notifyItemInserted(size - 1)
-                mAdapter.notifyItemRangeChanged(size - 2, size - 1)
+                mAdapter.notifyItemRangeChanged(size - 2, 2)
                 if (listCanScroll) {
                     mDatabind.recyclerView.smoothScrollToPosition(size - 1)
                 }
@@ -672,11 +671,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (mActivity == null) return
         LogUtils.log(
             "ChatGroupFragment",
-            "request_one_feed_message:${mViewModel.isRandomLoading()} ${mViewModel.pageLiveData.value?.data != null}   $isVisible  ${ActivityUtils.isAlive(mActivity!!)}"
+            "request_one_feed_message:${mViewModel.isRandomLoading()} ${mViewModel.pageLiveData.value?.data != null}   $isVisible  ${ActivityUtils.isActivityValid(mActivity!!)}"
         )
         if (!isDetachedOrDestroyed() && !mViewModel.isRandomLoading() && mViewModel.pageLiveData.value?.data != null && isVisible) {
-            if (ActivityUtils.isAlive(mActivity!!) && isVisible && !isDetachedOrDestroyed()) {
-                mViewModel.requestPageData()
+            if (ActivityUtils.isActivityValid(mActivity!!) && isVisible && !isDetachedOrDestroyed()) {
+                mViewModel.loadFeedMessage()
             }
         }
     }
@@ -732,7 +731,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             val targetPosition = if (insertPosition == -1) size - 1 else insertPosition
             if (targetPosition < mAdapter.items.size) {
                 mAdapter.notifyItemInserted(targetPosition)
-                mAdapter.notifyItemRangeChanged(targetPosition - 1, size - 1)
+                mAdapter.notifyItemRangeChanged(targetPosition - 1, size - targetPosition + 1)
             }
             if (listCanScroll) {
                 mDatabind.recyclerView.smoothScrollToPosition(size - 1)
@@ -873,9 +872,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             )
             LogUtils.log(
                 "ChatGroupFragment",
-                "money_region_x:" + NumberUtils.format((position[0])) + ",y:" + NumberUtils.format(
-                    position[1]
-                )
+                "money_region_x:" + position[0] + ",y:" + position[1]
             )
         }
         val money = pageRefreshBean?.user_money ?: "0.00"
@@ -964,8 +961,8 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * Description：设置状态栏
      */
     private fun setupStatusBar() {
-        StatusBarUtils.applyTransparent(activity)
-        ViewHeightUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTransparentStatusBar(activity)
+        ViewSizeUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     /**
@@ -1056,13 +1053,13 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         LogUtils.log(
             "ChatGroupFragment",
             "start_one_random_message:${mViewModel.isRandomRunning()} ${mViewModel.pageLiveData.value?.data != null}   " +
-                    "isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityUtils.isAlive(mActivity!!)}  $needRandomMessage"
+                    "isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityUtils.isActivityValid(mActivity!!)}  $needRandomMessage"
         )
         // A request is scheduled only when page data exists and the fragment is visible.
         // needRandomMessage must also be true; for group 1 it is set only after page load or a
         // delay.
         if (!isDetachedOrDestroyed() && !mViewModel.isRandomRunning() && mViewModel.pageLiveData.value?.data != null && isVisible) {
-            if (ActivityUtils.isAlive(mActivity!!) && needRandomMessage) {
+            if (ActivityUtils.isActivityValid(mActivity!!) && needRandomMessage) {
                 // 取消上一次的定时任务
                 val job = randomMessageJob
                 // Cancels the pending delay so that only one random-message request is waiting at
@@ -1223,7 +1220,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 mDatabind.includeBottom.tvInput.isActivated = !TextUtils.isEmpty(text)
                 mViewModel.inputText.value = text.trim()
             }, { content ->
-                mDatabind.click?.onSendMessageClick(2)
+                mDatabind.click?.onSendMessageClick(1)
                 LogUtils.log("ChatGroupFragment", "send_content:$content")
             })
         } else {
@@ -1335,7 +1332,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             return
         }
         // 只处理本页面发起的事件
-        if (event.getTargetHash() != hashCode()) return
+        if (event.targetHash != hashCode()) return
         if (!ClickUtils.isClickAllowed("ChatGroupFinishEvent", 800)) {
             return
         }
@@ -1345,11 +1342,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         when (event.type) {
             20011 -> {
                 if (currentRedEnvelope == null) return
-                when (event.getCode()) {
+                when (event.position) {
                     10001 -> {
                         // The take_newer_red action routes to the expiry check. Any other action
                         // opens the current red.
-                        if (TextUtils.equals(event.getAction(), "take_newer_red")) {
+                        if (TextUtils.equals(event.taskId, "take_newer_red")) {
                             checkNewerRedExpire(2)
                         } else {
                             // 领取红包
@@ -1400,10 +1397,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             // value the view model keeps.
             processRedResult(mViewModel.redResultLiveData.value)
         }
-        StatusBarUtils.refreshStatusBar(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
     }
 
-    override fun onGameTaskReload() {
+    override fun reloadGameTask(msg: String?) {
         requestRandomMessage(1)
     }
 
@@ -1413,7 +1410,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * @param callPosition 调用位置
      */
     private fun requestRandomMessage(requestType: Int, callPosition: Int? = 1) {
-        mViewModel.requestRandomMessage(requestType.toString(), groupType.toString(), callPosition)
+        mViewModel.requestPageData(requestType.toString(), groupType.toString(), callPosition)
     }
 
     /**
@@ -1461,7 +1458,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             WithdrawEntryHelper.getInstance().goWithdraw(
                 mActivity, this@ChatGroupFragment, pageRefreshBean?.user_money?.toDouble() ?: 0.00,
                 pageRefreshBean?.hb_tx_task?.total_num ?: 0, pageRefreshBean?.hb_tx_task?.lq_num ?: 0,
-                callback = { requestRandomMessage(1) }
+                enterPageCallBack = { requestRandomMessage(1) }
             )
         }
         /**
@@ -1519,10 +1516,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 val innerBean = MessageRightTextBean().apply {
                     this.msg = sendContent
                     // An empty nickname is shown as "我".
-                    this.name = UserInfo.instance.nickname.let {
+                    this.name = UserInfo.getInstance().nickname.let {
                         if (TextUtils.isEmpty(it)) "我" else it
                     }
-                    this.touxiang = UserInfo.instance.avatar
+                    this.touxiang = UserInfo.getInstance().headPic
                     this.type = 3
                 }
                 // 软键盘发送时，下次点击直接重新打开输入框
@@ -1539,7 +1536,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 // one.
                 if (size > 1) {
                     mAdapter.notifyItemInserted(size - 1)
-                    mAdapter.notifyItemRangeChanged(size - 2, size - 1)
+                    mAdapter.notifyItemRangeChanged(size - 2, 2)
                     mDatabind.recyclerView.scrollToPosition(size - 1)
                     // 请求回复的消息
                     mViewModel.requestNextFeed(groupType.toString())

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.garrilix.ad.msdk.helper.ADHelper
@@ -26,8 +26,8 @@ import unnamed.LogUtils
 import unnamed.NativeFeedBean
 import unnamed.RewardVideoCallback
 import unnamed.RewardVideoPresenter
-import unnamed.StatusBarHeightHelper
 import unnamed.StatusBarUtils
+import unnamed.ViewSizeUtils
 import unnamed.VoiceUtils
 import unnamed.WordReplaceUtil
 
@@ -57,15 +57,14 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         parseResultBean(savedInstanceState)
         setupStatusBar()
         setupRecyclerView()
-        if (mViewModel.isNewerRed.value == true) {
-            loadFeedAd()
-        }
         // Both the system back and the on-screen back button go through setResultAndFinish, so the
         // caller always gets RESULT_OK.
-        mActivity?.onBackPressedDispatcher?.addCallback {
-            LogUtils.d(TAG, "navigation_bar_back")
-            setResultAndFinish()
-        }
+        mActivity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                LogUtils.d(TAG, "navigation_bar_back")
+                setResultAndFinish()
+            }
+        })
         showSplashAdIfNeeded()
     }
 
@@ -73,11 +72,14 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         mDatabind.click = ClickBackHandler()
         mDatabind.viewModel = mViewModel
         bindResultData()
+        if (mViewModel.isNewerRed.value == true) {
+            loadFeedAd()
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.updateStatusBar(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
         // This runs once per fragment instance, so the voice state and the shake-hands dialog
         // happen only on the first resume. The status bar is refreshed on every resume.
         if (!hasHandledResume) {
@@ -151,7 +153,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         ADHelper.showAd(
             mActivity,
             mDatabind.adContainer,
-            NativeFeedBean(pageName = "聊天群结果页")
+            NativeFeedBean(module_type = "聊天群结果页")
         )
     }
 
@@ -183,7 +185,8 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         val curTimes = BoostModeStore.getInt("cur_splash_mix_times", 0)
         // A missing app config gives a limit of 0, so the mixed splash ad is never shown.
         if (curTimes < (ConfigManager.appConfig?.splash_interfull_mix_ad_times ?: 0)) {
-            showSplashAd(requireActivity(), CommonEvents.SPLASH_INTERFULL_MIX)
+            showSplashAd(requireActivity(), CommonEvents.HONGBAO_GROUP_INTERSTITIAL)
+            BoostModeStore.putInt("cur_splash_mix_times", curTimes + 1)
         }
     }
 
@@ -231,8 +234,8 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     // ───────────── 工具方法 ─────────────
 
     private fun setupStatusBar() {
-        StatusBarUtils.setTransparent(activity)
-        StatusBarHeightHelper.apply(mDatabind.flStatusBar, StatusBarUtils.getHeight(activity))
+        StatusBarUtils.setTransparentStatusBar(activity)
+        ViewSizeUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     // ───────────── 内部类 ─────────────

@@ -1,0 +1,178 @@
+package com.garrilix.feed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ChatGroup
+import com.garrilix.common.network.waitUntil
+import com.garrilix.common.utils.ClickUtils
+import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
+import com.garrilix.feed.chat_group.bean.MessageRightTextBean
+import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
+import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
+import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
+import com.garrilix.feed.ui.fragment.NineLotteryFragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.home.activity.HomeActivity
+import me.drakeet.multitype.MultiTypeAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+import java.time.Duration
+import kotlin.random.Random
+
+/** J36 (the chat-group room), J37 (its result page) and J39/J40 (the nine-grid lottery and its results). */
+@RunWith(RobolectricTestRunner::class)
+class ChatGroupTest {
+    private val uid = "chat-" + System.nanoTime()
+    private val started = ArrayList<ActivityController<*>>()
+    private val home by lazy { Robolectric.buildActivity(HomeActivity::class.java).also { started.add(it) }.setup().get() }
+
+    @Before
+    fun signIn() {
+        Backend.start()
+        ClickUtils.init()
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putString("user_id", uid).commit()
+    }
+
+    @After
+    fun close() = started.reversed().forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent) = Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
+
+    /** Opens the group as the red-packet group home does and waits for the server's page. */
+    private fun openRoom(type: Int): ChatGroupFragment {
+        ChatGroupJumpHelper.jumpToChatGroup(home, type, "群$type")
+        val room = build(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity)
+        val page = room.supportFragmentManager.fragments.single() as ChatGroupFragment
+        waitUntil { page.mViewModel.pageLiveData.value?.data != null && page.mDatabind.recyclerView.childCount > 0 }
+        return page
+    }
+
+    private fun items(page: ChatGroupFragment) = (page.mDatabind.recyclerView.adapter as MultiTypeAdapter).items
+
+    /** Taps the first envelope in the list. */
+    private fun openEnvelope(page: ChatGroupFragment) {
+        val list = page.mDatabind.recyclerView
+        val index = items(page).indexOfFirst { it is MessageLeftRedEnvelopeBean }
+        list.scrollToPosition(index)
+        waitUntil { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun decor(page: ChatGroupFragment) = page.requireActivity().window.decorView
+
+    @Test
+    fun enteringAGroupShowsTheServersMessagesAndNewOnesArriveOnTheLooper() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val page = openRoom(2)
+        assertEquals(5, items(page).size)
+        assertEquals("群2(300)", page.mDatabind.tvTitle.text.toString())
+        assertEquals("0.00", page.mDatabind.includeMoneyBar.tvMoney.text.toString())
+        waitUntil { idleFor(500); items(page).size == 6 }
+        waitUntil { idleFor(500); items(page).size == 7 }
+    }
+
+    @Test
+    fun sendingTextAddsTheUsersMessageAndTheMembersAnswer() {
+        val page = openRoom(2)
+        page.mDatabind.includeBottom.root.performClick()
+        decor(page).findViewById<EditText>(R.id.etInput)!!.setText("大家好")
+        decor(page).findViewById<View>(R.id.tvSend)!!.performClick()
+        waitUntil { find(page.mDatabind.recyclerView, "收到，一起抢红包吧") != null }
+        val mine = items(page)[5] as MessageRightTextBean
+        assertEquals("大家好" to "我", mine.msg to mine.name)
+    }
+
+    @Test
+    fun takingAnEnvelopeShowsTheArrivedDialogWithTheServersAmountAndTheBalanceRises() {
+        val page = openRoom(2)
+        openEnvelope(page)
+        find(decor(page), "确定")!!.performClick()
+        waitUntil { find(decor(page), "+" + Backend.user(uid).balance.toPlainString()) != null && Backend.user(uid).balance.signum() > 0 }
+        assertEquals(Backend.user(uid).balance.toPlainString(), page.mDatabind.includeMoneyBar.tvMoney.text.toString())
+    }
+
+    @Test
+    fun anEnvelopeAlreadyTakenIsRefused() {
+        post(uid, "chat_group/page", "group_type=2")
+        assertEquals(200, post(uid, "chat_group/take", "group_type=2&hongbao_id=2-1"))
+        val balance = Backend.user(uid).balance
+        val page = openRoom(2)
+        openEnvelope(page)
+        find(decor(page), "确定")!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "该红包已领取" }
+        assertEquals(balance, Backend.user(uid).balance)
+    }
+
+    @Test
+    fun theResultPageShowsWhoGotWhatAndReturnsTheMoneyToTheRoom() {
+        val page = openRoom(4)
+        val room = page.requireActivity()
+        while (shadowOf(room).nextStartedActivityForResult != null) Unit
+        openEnvelope(page)
+        waitUntil { shadowOf(room).peekNextStartedActivityForResult() != null }
+        val forResult = shadowOf(room).nextStartedActivityForResult
+        val resultPage = build(BaseReplaceFragmentActivity::class.java, forResult.intent)
+        val result = resultPage.supportFragmentManager.fragments.single() as ChatGroupResultFragment
+        val money = Backend.user(uid).balance.toPlainString()
+        assertEquals("+${money}元", result.mDatabind.tvRedPacketAmount.text.toString())
+        assertEquals(4, result.mDatabind.recyclerView.adapter!!.itemCount)
+        resultPage.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(resultPage).resultCode)
+        val data = shadowOf(resultPage).resultIntent
+        assertEquals(money, data.getStringExtra("chat_group_get_money"))
+        shadowOf(room).receiveResult(forResult.intent, Activity.RESULT_OK, data)
+        waitUntil { find(decor(page), "+$money") != null }
+    }
+
+    @Test
+    fun theLotteryDrawsAPrizeFromTheServerAndShowsItsResult() {
+        post(uid, "chat_group/page", "group_type=4")
+        repeat(2) { post(uid, "chat_group/next_red", "group_type=4") }
+        (1..3).forEach { post(uid, "chat_group/take", "group_type=4&hongbao_id=4-$it") }
+        val page = openRoom(4)
+        assertEquals("3/3", page.mDatabind.includeMoneyWithdrawProgress.tvProgress.text.toString())
+        page.mDatabind.includeMoneyWithdrawProgress.tvLottery.performClick()
+        val fm = (page.requireActivity() as FragmentActivity).supportFragmentManager
+        waitUntil { (fm.findFragmentByTag("NineLotteryFragment")?.view?.findViewById<RecyclerView>(R.id.rvGrid)?.childCount ?: 0) == 9 }
+        val grid = fm.findFragmentByTag("NineLotteryFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvGrid)!!
+        val seed = (0..99).first { ChatGroup.prizes[Random(it).nextInt(ChatGroup.prizes.size)].first == "money" }
+        ChatGroup.random = Random(seed)
+        try {
+            grid.getChildAt(4).performClick()
+            val value = ChatGroup.prizes[Random(seed).nextInt(ChatGroup.prizes.size)].second
+            waitUntil { find(decor(page), "${value}元")?.isShown == true }
+        } finally {
+            ChatGroup.random = Random.Default
+        }
+        assertTrue(fm.findFragmentByTag("NineLotteryFragment") !is NineLotteryFragment)
+        waitUntil { page.mDatabind.includeMoneyWithdrawProgress.tvProgress.text.toString() == "0/3" }
+    }
+
+    @Test
+    fun aRoomOpenedWithoutTheLegalJumpFlagRefusesToOpen() {
+        BaseReplaceFragmentActivity.startFragmentWithArgs(ChatGroupFragment(), home, bundleOf("chat_group_type" to 2))
+        val intent = shadowOf(home).nextStartedActivity
+        assertThrows(IllegalAccessError::class.java) { Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup() }
+    }
+}
