@@ -10,7 +10,8 @@ import com.sun.net.httpserver.HttpServer
  */
 object Settings {
     /** The pages the backend serves: name to title. */
-    private val pages = mapOf("agreement" to "用户协议", "privacy" to "隐私政策", "sdk" to "第三方SDK列表", "logout" to "注销须知")
+    private val pages = mapOf("agreement" to "用户协议", "privacy" to "隐私政策", "sdk" to "第三方SDK列表", "logout" to "注销须知",
+        "help" to "新手帮助", "feedback" to "意见反馈", "alipay" to "支付宝活动")
 
     fun register(http: HttpServer) {
         http.createContext("/setting/info") { Backend.answer(it, ::info) }
