@@ -12,9 +12,9 @@ object ImageLoader {
         Glide.with(context).load(url).into(imageView)
     }
 
-    /** Loads the image with its corners rounded by radius dp. */
+    /** Loads the image (a URL or a drawable id) with its corners rounded by radius dp. */
     @JvmStatic
-    fun loadRounded(context: Context, url: String?, imageView: ImageView, radius: Float) {
+    fun loadRounded(context: Context, url: Any?, imageView: ImageView, radius: Float) {
         Glide.with(context).load(url).transform(RoundedCorners(DimenUtils.dp(radius))).into(imageView)
     }
 }

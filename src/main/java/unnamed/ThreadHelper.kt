@@ -19,4 +19,10 @@ object ThreadHelper {
     fun runOnMainThread(task: Task) {
         Handler(Looper.getMainLooper()).post(task)
     }
+
+    /** Runs the task on the main thread after delay ms. */
+    @JvmStatic
+    fun runDelayed(task: Task, delay: Long) {
+        Handler(Looper.getMainLooper()).postDelayed(task, delay)
+    }
 }

@@ -9,6 +9,9 @@ class CommonEvents(val success: Boolean, val tag: String, val type: Int, val msg
         /** Source type of an event posted after an ad. */
         const val AD_SOURCE = 1
 
+        /** Source type of the charge card's lucky red packet (tag "limitSqhb"). */
+        const val SQHB_TYPE = 2
+
         /** Tag of the event a tap on a home task row posts. */
         const val DEFAULT_TASK_EVENT = "default_task"
 

@@ -172,8 +172,8 @@ class TuiAAdView @JvmOverloads constructor(
         loadAdData(adId,type)
     }
     fun loadAdData(adId:String,type:Int){
-        // A taSdkSwitch of 0 turns these ads off entirely.
-        if(ConfigManager.appConfig!!.taSdkSwitch==0) return
+        // A taSdkSwitch of 0 turns these ads off entirely; with no settings stored they stay on.
+        if(ConfigManager.appConfig?.taSdkSwitch==0) return
         // Loading continues only when ClickUtils.isFastClick() returns true.
         if(!ClickUtils.isFastClick()) return
         mAdId=adId

@@ -24,7 +24,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.garrilix.common.widget.StatusBarHeightView;
 import com.garrilix.walk.R;
-import com.garrilix.walk.home.view.HomeBatteryView;
+import com.garrilix.walk.home.view.BatteryView;
 
 /**
  * Typed access to R.layout.main_charge_item_layout. Many constructor arguments are kept under
@@ -33,7 +33,7 @@ import com.garrilix.walk.home.view.HomeBatteryView;
  */
 public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final HomeBatteryView batteryView;
+  public final BatteryView batteryView;
 
   @NonNull
   public final TextView titleText;
@@ -173,7 +173,7 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
    * silently bind the wrong views.
    */
   protected MainChargeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HomeBatteryView batteryView, TextView batteryViewPercentText, TextView batteryViewStatusText,
+      BatteryView batteryView, TextView batteryViewPercentText, TextView batteryViewStatusText,
       ImageView chargeBgIcon, ImageView chargeIcon, ConstraintLayout chargeLayout, View chargeLine2,
       LottieAnimationView chargeLineAnim, ShapeTextView chargeToButton,
       ConstraintLayout clAnimContainerReal, LottieAnimationView clLottieItem,

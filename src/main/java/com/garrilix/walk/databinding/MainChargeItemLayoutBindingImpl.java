@@ -98,7 +98,7 @@ public class MainChargeItemLayoutBindingImpl extends MainChargeItemLayoutBinding
         // wrong index throws ClassCastException when the types differ. When the types match, it
         // quietly binds the wrong view. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0
-            , (com.garrilix.walk.home.view.HomeBatteryView) bindings[12]
+            , (com.garrilix.walk.home.view.BatteryView) bindings[12]
             , (android.widget.TextView) bindings[46]
             , (android.widget.TextView) bindings[45]
             , (android.widget.ImageView) bindings[50]
@@ -229,21 +229,21 @@ public class MainChargeItemLayoutBindingImpl extends MainChargeItemLayoutBinding
             // so it uses the configuration current at bind time. Every setText is followed by
             // applyTextFlag with true. Keep that pair together when adding a text view.
             TextViewBindingAdapter.setText(this.actionButton, "继续领" + actionButton.getResources().getString(R.string.hongbao) + "\n马上就可以" + actionButton.getResources().getString(R.string.tixian) +"了");
-            ViewUtils.applyTextFlag(this.actionButton, true);
+            ViewUtils.applyTextStyle(this.actionButton, true);
             TextViewBindingAdapter.setText(this.timeText, "领" + timeText.getResources().getString(R.string.jinbi));
-            ViewUtils.applyTextFlag(this.timeText, true);
+            ViewUtils.applyTextStyle(this.timeText, true);
             TextViewBindingAdapter.setText(this.mboundView8, "如何" + mboundView8.getResources().getString(R.string.zuanqian) +"？");
-            ViewUtils.applyTextFlag(this.mboundView8, true);
+            ViewUtils.applyTextStyle(this.mboundView8, true);
             TextViewBindingAdapter.setText(this.slotText1, "领" + slotText1.getResources().getString(R.string.jinbi));
-            ViewUtils.applyTextFlag(this.slotText1, true);
+            ViewUtils.applyTextStyle(this.slotText1, true);
             TextViewBindingAdapter.setText(this.slotText2, "领" + slotText2.getResources().getString(R.string.xianjin));
-            ViewUtils.applyTextFlag(this.slotText2, true);
+            ViewUtils.applyTextStyle(this.slotText2, true);
             TextViewBindingAdapter.setText(this.slotText3, "领" + slotText3.getResources().getString(R.string.jinbi));
-            ViewUtils.applyTextFlag(this.slotText3, true);
+            ViewUtils.applyTextStyle(this.slotText3, true);
             TextViewBindingAdapter.setText(this.slotText4, "领" + slotText4.getResources().getString(R.string.jinbi));
-            ViewUtils.applyTextFlag(this.slotText4, true);
+            ViewUtils.applyTextStyle(this.slotText4, true);
             TextViewBindingAdapter.setText(this.shapeButton, shapeButton.getResources().getString(R.string.tixian));
-            ViewUtils.applyTextFlag(this.shapeButton, true);
+            ViewUtils.applyTextStyle(this.shapeButton, true);
         }
     }
     // dirty flag

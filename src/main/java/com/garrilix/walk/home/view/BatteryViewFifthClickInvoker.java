@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AdviceInvoker;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Hands a deferred click from the aspect on to BatteryView$5.onClickAdvice.
+ * Hands a deferred click from the aspect on to BatteryClickListener.onStateClickAdvice.
  */
-public class BatteryViewFifthClickInvoker extends AdviceInvoker {
+public class BatteryViewFifthClickInvoker extends AroundClosure {
 
     public BatteryViewFifthClickInvoker(Object[] args) {
 
@@ -18,14 +18,14 @@ public class BatteryViewFifthClickInvoker extends AdviceInvoker {
     }
 
     @Override
-    public Object invoke(Object[] args) {
+    public Object run(Object[] args) {
 
         // Reads the constructor array, not the parameter; its order must be listener, view, join
         // point.
-        BatteryView$5.onClickAdvice(
-                (BatteryView$5)this.args[0],
-                (View)this.args[1],
-                (JoinPoint)this.args[2]);
+        BatteryClickListener.onStateClickAdvice(
+                (BatteryClickListener)this.state[0],
+                (View)this.state[1],
+                (JoinPoint)this.state[2]);
 
         return null;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AdviceInvoker;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Hands a deferred click from the aspect on to BatteryView$3.onClickAdvice.
+ * Hands a deferred click from the aspect on to BatteryClickListener.onLevelClickAdvice.
  */
-public class BatteryViewThirdClickInvoker extends AdviceInvoker {
+public class BatteryViewThirdClickInvoker extends AroundClosure {
 
     public BatteryViewThirdClickInvoker(Object[] args) {
 
@@ -18,14 +18,14 @@ public class BatteryViewThirdClickInvoker extends AdviceInvoker {
     }
 
     @Override
-    public Object invoke(Object[] args) {
+    public Object run(Object[] args) {
 
         // Reads the constructor array, not the parameter; its order must be listener, view, join
         // point.
-        BatteryView$3.onClickAdvice(
-                (BatteryView$3)this.args[0],
-                (View)this.args[1],
-                (JoinPoint)this.args[2]);
+        BatteryClickListener.onLevelClickAdvice(
+                (BatteryClickListener)this.state[0],
+                (View)this.state[1],
+                (JoinPoint)this.state[2]);
 
         return null;
 

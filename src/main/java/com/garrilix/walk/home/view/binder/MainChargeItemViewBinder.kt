@@ -31,8 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.garrilix.common.app.App
-import com.garrilix.common.app.AppKT
-import com.garrilix.common.app.appKT
+import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EventTaskClick
 import com.garrilix.common.bean.walk.GuideTouchEvent
@@ -51,6 +50,7 @@ import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.receiver.BatteryChangingReceiver
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DialogUtils
+import com.garrilix.common.utils.AppUtils
 import com.garrilix.common.utils.PackageInstallUtils
 import com.garrilix.common.utils.RomUtils
 import com.garrilix.common.utils.StoreUtils
@@ -65,9 +65,8 @@ import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import com.garrilix.walk.home.presenter.MainHomePresenter
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.BatteryChargeUtils
-import com.garrilix.walk.utils.MoneyUtils
+import com.garrilix.common.utils.MoneyUtils
 import com.garrilix.walk.utils.NetworkUtils
-import com.garrilix.walk.utils.TimeFormatUtils
 
 import kotlin.math.max
 
@@ -94,7 +93,7 @@ import unnamed.SizeUtils
 import unnamed.ThreadHelper
 import unnamed.UserInfo
 import unnamed.WordReplaceUtil
-import unnamed.click
+import unnamed.clickNoRepeat
 
 /**
  * 首页顶部布局
@@ -137,7 +136,7 @@ class MainChargeItemViewBinder(
                 val intent = Intent(context, InnerSplashActivityNew::class.java)
                 intent.putExtra(InnerSplashActivityNew.EXTRA_TYPE, 10)
                 context.startActivity(intent)
-                Analytics.instance().onEvent(App.instance, "23_cdyb_mdsj")
+                Analytics.getInstance().onEvent(App.instance, "23_cdyb_mdsj")
                 return
             }
             if (id == R.id.task_lay_right_top || id == R.id.task_lay_right_bottom || id == R.id.task_lay_left_bottom || id == R.id.task_lay_left_top) {
@@ -166,16 +165,16 @@ class MainChargeItemViewBinder(
                                 } else {
                                     EventBus.getDefault().post(RandomRedPacketEvent(bean))
                                 }
-                                Analytics.instance().onEvent(App.instance, "28_cdyb_mdsj")
+                                Analytics.getInstance().onEvent(App.instance, "28_cdyb_mdsj")
                             }
 
                             "signed" -> {
-                                EventBus.getDefault().post(SignInEvent(true, false))
-                                Analytics.instance().onEvent(App.instance, "27_cdyb_mdsj")
+                                EventBus.getDefault().post(SignInEvent(0, false))
+                                Analytics.getInstance().onEvent(App.instance, "27_cdyb_mdsj")
                             }
 
                             "zfblxj" -> {
-                                Analytics.instance().onEvent(App.instance, "cashicon-click", "cashicon-click-count(点击次数)")
+                                Analytics.getInstance().onEvent(App.instance, "cashicon-click", "cashicon-click-count(点击次数)")
                                 if (bean.remain_num > 0) {
                                     listener?.onZfblxjClick(bean)
                                 } else {
@@ -186,24 +185,24 @@ class MainChargeItemViewBinder(
                             "baiyuan" -> {
                                 val intent = Intent(this.context, CashRedEnvelopeActivity::class.java)
                                 this.context.startActivity(intent)
-                                Analytics.instance().onEvent(App.instance, "30_cdyb_mdsj")
+                                Analytics.getInstance().onEvent(App.instance, "30_cdyb_mdsj")
                             }
 
                             "gold" -> {
                                 EventBus.getDefault().post(YunDongEvent("${bean.task_id}", false, YunDongEvent.POSITION_RED))
-                                Analytics.instance().onEvent(App.instance, "25_cdyb_mdsj")
+                                Analytics.getInstance().onEvent(App.instance, "25_cdyb_mdsj")
                             }
 
                             "sqjl" -> {
                                 val event = YunDongEvent("${bean.task_id}", true, YunDongEvent.POSITION_SHOU_QI)
                                 event.bean = bean
                                 EventBus.getDefault().post(event)
-                                Analytics.instance().onEvent(App.instance, "29_cdyb_mdsj")
+                                Analytics.getInstance().onEvent(App.instance, "29_cdyb_mdsj")
                             }
 
                             "lmkhb" -> {
                                 EventBus.getDefault().post(YunDongEvent("${bean.task_id}", false, YunDongEvent.POSITION_MONEY_RED))
-                                Analytics.instance().onEvent(App.instance, "homepg_flowhbicon_click")
+                                Analytics.getInstance().onEvent(App.instance, "homepg_flowhbicon_click")
                             }
                         }
                         return
@@ -240,9 +239,9 @@ class MainChargeItemViewBinder(
                     EventBus.getDefault().post(EventTaskClick("power_reward_btn"))
                 }
                 if (MainHomePresenter.rewardState.isWithdrawReady()) {
-                    Analytics.instance().onEvent(App.instance, "33_cdyb_mdsj")//点击领金币-可提现
+                    Analytics.getInstance().onEvent(App.instance, "33_cdyb_mdsj")//点击领金币-可提现
                 } else {
-                    Analytics.instance().onEvent(App.instance, "31_cdyb_mdsj")//点击领金币-不可提现
+                    Analytics.getInstance().onEvent(App.instance, "31_cdyb_mdsj")//点击领金币-不可提现
                 }
             } else if (id == R.id.helpTv) {
                 // The page opens only for a non-empty URL. The analytics event fires even when it
@@ -259,7 +258,7 @@ class MainChargeItemViewBinder(
                     intent.putExtras(bundle)
                     context.startActivity(intent)
                 }
-                Analytics.instance().onEvent(App.instance, "24_cdyb_mdsj")
+                Analytics.getInstance().onEvent(App.instance, "24_cdyb_mdsj")
             } else if (id == R.id.feedback_tv) {
                 val intent = Intent(context, WebViewActivity::class.java)
                 val bundle = Bundle()
@@ -313,7 +312,7 @@ class MainChargeItemViewBinder(
             }
             if (countDownRemaining > 0) {
                 // Resumes the countdown from the time saved in onViewDetachedFromWindow.
-                countDownView.ජ(countDownRemaining)
+                countDownView.start(countDownRemaining)
             }
             if (translateAnimation != null) {
                 // Restarts the shared bounce animation on the visible slots. clearAnimation comes
@@ -358,14 +357,14 @@ class MainChargeItemViewBinder(
 
                 override fun onAnimationEnd(animation: Animator) {
                     viewBinder.sparkleAnim.post {
-                        lottieView.Ἱ()
+                        lottieView.cancelAnimation()
                         lottieView.invisible()
                     }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     viewBinder.sparkleAnim.post {
-                        lottieView.Ἱ()
+                        lottieView.cancelAnimation()
                         lottieView.invisible()
                     }
                 }
@@ -377,7 +376,7 @@ class MainChargeItemViewBinder(
             lottieView.addAnimatorListener(animatorListener)
             lottieView.visible()
             lottieView.post {
-                lottieView.ᩇ()
+                lottieView.playAnimation()
             }
         }
 
@@ -410,7 +409,7 @@ class MainChargeItemViewBinder(
          */
         val weakHandler = Handler(Looper.getMainLooper()) {
             if (it.what == messageWhat) {
-                viewBinder.chargeGoldAnimationTv.post {
+                viewBinder.titleText.post {
                     animateGoldIncrease()
                 }
                 return@Handler true
@@ -424,40 +423,40 @@ class MainChargeItemViewBinder(
          */
         val taskSlots = listOf(
             TaskSlot(
-                viewBinder.taskLayLeftTop, viewBinder.taskGoldLeftTop, viewBinder.taskNameLeftTop, viewBinder.taskGoldLeftTopTag
+                viewBinder.slotLayout2, viewBinder.starIcon3, viewBinder.slotText2, viewBinder.starIcon4
             ), TaskSlot(
-                viewBinder.taskLayRightTop, viewBinder.taskGoldRightTop, viewBinder.taskNameRightTop, viewBinder.taskGoldRightTopTag
+                viewBinder.slotLayout4, viewBinder.starIcon7, viewBinder.slotText3, viewBinder.starIcon8
             ), TaskSlot(
-                viewBinder.taskLayLeftBottom, viewBinder.taskGoldLeftBottom, viewBinder.taskNameLeftBottom, viewBinder.taskGoldLeftBottomTag
+                viewBinder.slotLayout1, viewBinder.starIcon1, viewBinder.slotText1, viewBinder.starIcon2
             ), TaskSlot(
-                viewBinder.taskLayRightBottom, viewBinder.taskGoldRightBottom, viewBinder.taskNameRightBottom, viewBinder.taskGoldRightBottomTag
+                viewBinder.slotLayout3, viewBinder.starIcon5, viewBinder.slotText4, viewBinder.starIcon6
             )
 
         )
 
         val batteryView = viewBinder.batteryView
-        val uidText = viewBinder.uidTv //uid
-        val cashRedTipsText = viewBinder.clickCashRedTipsTv
-        val cashRedLottie = viewBinder.clickCashRedLav
-        val countDownLayout = viewBinder.countDownLay1
-        val countDownView = viewBinder.countDownView1
-        val countDownTips = viewBinder.countDownTips1
-        val withdrawText = viewBinder.withdrawTv
-        val userGoldText = viewBinder.userGoldTv
-        val clickGetGoldLayout = viewBinder.clickGetGoldLay
-        val goldHintLottie = viewBinder.clickGetGoldShouZhiTv
-        val clickGetGoldLottie = viewBinder.clickGetGoldTv
-        val chbImage = viewBinder.chbImg
-        val qdImage = viewBinder.qdImg //签到
-        val chargeImage = viewBinder.chargeImg //充电
-        val helpView: LinearLayout = viewBinder.helpTv //如何赚钱
-        val stepGetGoldBtn = viewBinder.stepClickGetGoldBtn
-        val feedbackText = viewBinder.feedbackTv //意见反馈
-        val alipaySkipImage = viewBinder.ivAlipaySkip // 跳转到支付宝的
-        val appFlipper = viewBinder.vfAppFlow
-        val mainLayout = viewBinder.clMain
-        val withdrawLayout = viewBinder.withdrawLay
-        val disableGetGoldImage = viewBinder.ivDisableChargeGetGold
+        val uidText = viewBinder.slotText5 //uid
+        val cashRedTipsText = viewBinder.actionButton
+        val cashRedLottie = viewBinder.sparkleAnim
+        val countDownLayout = viewBinder.progressLayout
+        val countDownView = viewBinder.countdownView
+        val countDownTips = viewBinder.timeText
+        val withdrawText = viewBinder.shapeButton
+        val userGoldText = viewBinder.slotText7
+        val clickGetGoldLayout = viewBinder.bottomLayout
+        val goldHintLottie = viewBinder.coinAnim
+        val clickGetGoldLottie = viewBinder.boxAnim
+        val chbImage = viewBinder.rightImage
+        val qdImage = viewBinder.flashIcon //签到
+        val chargeImage = viewBinder.leftImage //充电
+        val helpView: LinearLayout = viewBinder.tipLayout //如何赚钱
+        val stepGetGoldBtn = viewBinder.amountText
+        val feedbackText = viewBinder.bonusButton //意见反馈
+        val alipaySkipImage = viewBinder.tipIcon // 跳转到支付宝的
+        val appFlipper = viewBinder.noticeFlipper
+        val mainLayout = viewBinder.topLayout
+        val withdrawLayout = viewBinder.shapeLayout
+        val disableGetGoldImage = viewBinder.closeIcon
         /**
          * Set by the countdown end listener. Read by the count_down_lay_1 click.
          */
@@ -479,7 +478,7 @@ class MainChargeItemViewBinder(
             helpView.setOnClickListener(this)
             feedbackText.setOnClickListener(this)
             alipaySkipImage.setOnClickListener(this)
-            viewBinder.clickBatteryArea.setOnClickListener(this)
+            viewBinder.dividerView.setOnClickListener(this)
             // The attach/detach callbacks follow countDownView, not itemView.
             countDownView.addOnAttachStateChangeListener(this)
             countDownView.setOnCountdownIntervalListener(1000) { _, remainTime ->
@@ -553,10 +552,10 @@ class MainChargeItemViewBinder(
         private fun animateGoldIncrease() {
             val chargeReward = MainHomePresenter.chargeReward
             if (chargeReward.value == null) return
-            val anim = viewBinder.chargeGoldAnimationTv.animation
+            val anim = viewBinder.titleText.animation
             // Skipped while a previous rise animation is still running.
             if (anim == null || !anim.hasStarted() || anim.hasEnded()) {
-                val goldAnimationText = viewBinder.chargeGoldAnimationTv
+                val goldAnimationText = viewBinder.titleText
                 goldAnimationText.visible()
                 val perVal = chargeReward.value?.reward_gold ?: 0
                 // Adds one step and caps it at remain_reward_gold. For example, 90 + 20 with a cap
@@ -623,7 +622,7 @@ class MainChargeItemViewBinder(
         // 更新标题
         taskSlot.titleView.text = if (task.times > 1) {
             taskSlot.enabled = false
-            TimeFormatUtils.formatCountdownTime(task.times * 1000)
+            clock(task.times)
         } else {
             taskSlot.enabled = true
             task.name
@@ -730,16 +729,16 @@ class MainChargeItemViewBinder(
         // shows only while remain_reward_gold > 0.
         if (!rewardState.isWithdrawReady() && rewardState.remainCount() <= 0) {
             holder.clickGetGoldLayout.post {
-                holder.viewBinder.clickGetGoldTv2.Ἱ()
-                holder.viewBinder.clickGetGoldTv2.invisible()
+                holder.viewBinder.rewardAnim.cancelAnimation()
+                holder.viewBinder.rewardAnim.invisible()
             }
             val remainRewardGold = MainHomePresenter.chargeReward.value?.remain_reward_gold ?: 0
             holder.clickGetGoldLottie.visibility =
                 if (remainRewardGold <= 0) View.INVISIBLE else View.VISIBLE
         } else {
             holder.clickGetGoldLayout.post {
-                holder.viewBinder.clickGetGoldTv2.visible()
-                holder.viewBinder.clickGetGoldTv2.ᢳ()
+                holder.viewBinder.rewardAnim.visible()
+                holder.viewBinder.rewardAnim.resumeAnimation()
             }
             holder.clickGetGoldLottie.invisible()
         }
@@ -748,11 +747,11 @@ class MainChargeItemViewBinder(
             if (rewardState.isWithdrawReady()) {
                 holder.goldHintLottie.visible()
                 holder.clickGetGoldLayout.post {
-                    holder.goldHintLottie.ᢳ()
+                    holder.goldHintLottie.resumeAnimation()
                 }
             } else {
                 holder.goldHintLottie.invisible()
-                holder.goldHintLottie.Ἱ()
+                holder.goldHintLottie.cancelAnimation()
             }
         }
     }
@@ -764,7 +763,7 @@ class MainChargeItemViewBinder(
             reward_gold <= remain_reward_gold && remain_reward_gold > 0
         } == true
         chargeReward?.let { data ->
-            viewHolder.viewBinder.chargeGoldTv.text = if (hasLimit) {
+            viewHolder.viewBinder.subtitleText.text = if (hasLimit) {
                 viewHolder.disableGetGoldImage.gone()
                 Html.fromHtml(
                     context.getString(
@@ -787,7 +786,7 @@ class MainChargeItemViewBinder(
             if (everyExceedTotal) {
                 // The hasMessages check keeps each bind from stacking another pending step.
                 if (!viewHolder.weakHandler.hasMessages(viewHolder.messageWhat)) {
-                    viewHolder.viewBinder.chargeGoldAnimationTv.invisible()
+                    viewHolder.viewBinder.titleText.invisible()
                     viewHolder.weakHandler.sendMessageDelayed(
                         viewHolder.weakHandler.obtainMessage(viewHolder.messageWhat),
                         max(data.every_reward_time - 1, 0) * 1000L
@@ -795,11 +794,11 @@ class MainChargeItemViewBinder(
                 }
             } else {
                 viewHolder.weakHandler.removeMessages(viewHolder.messageWhat)
-                viewHolder.viewBinder.chargeGoldAnimationTv.invisible()
+                viewHolder.viewBinder.titleText.invisible()
             }
         } ?: kotlin.run {
-            viewHolder.viewBinder.chargeGoldTv.text = ""
-            viewHolder.viewBinder.chargeGoldAnimationTv.invisible()
+            viewHolder.viewBinder.subtitleText.text = ""
+            viewHolder.viewBinder.titleText.invisible()
         }
     }
 
@@ -816,7 +815,7 @@ class MainChargeItemViewBinder(
         val userInfoData = userInfo.data ?: return
 
         userInfo.isCache
-        val hasChargeState = AppKT.instance().balance.value ?: false
+        val hasChargeState = appViewModel.batteryCharging.value ?: false
         updateChargeReward(holder, hasChargeState)
         holder.batteryView.reset()
         holder.feedbackText.visibility = if (TextUtils.isEmpty(userInfo.data.kf_url)) View.GONE else View.VISIBLE
@@ -829,10 +828,11 @@ class MainChargeItemViewBinder(
         } else {
             holder.alipaySkipImage.gone()
         }
-        holder.uidText.text = UserInfo.instance().uid
+        holder.uidText.text = UserInfo.getInstance().userId
 
         holder.listener = flowTopListener
         holder.mainUserInfo = userInfo
+        holder.signTask = userInfo.signTask
 
         // Posted because the layout has no size until it has been laid out.
         holder.itemView.post {
@@ -860,7 +860,7 @@ class MainChargeItemViewBinder(
                 slotBinding.slotBtn.text = if (TextUtils.isEmpty(text)) "去下载" else text
 
                 //点击事件
-                slotBinding.slotBtn.click {
+                slotBinding.slotBtn.clickNoRepeat {
                     handleAppItemClick(holder, slotBinding.root, bean)
                 }
                 holder.appFlipper.addView(slotBinding.root)
@@ -907,9 +907,10 @@ class MainChargeItemViewBinder(
         // Reported once per binder instance, not once per bind.
         if (hasZfblxj && !hasReportedCashIconShow) {
             hasReportedCashIconShow = true
-            Analytics.instance().onEvent(App.instance, "cashicon-show")
+            Analytics.getInstance().onEvent(App.instance, "cashicon-show")
         }
         holder.updateRedState(userInfoData.yundong_red_time <= 1)
+        holder.countDownView.start(userInfoData.sqhb_residuetime * 1000L)
         updateGetGoldState(holder, userInfoData)
         val firstSlot = holder.taskSlots.getOrNull(0)
         // The guide lottie needs the first slot to hold an on-screen lmkhb task.
@@ -918,22 +919,22 @@ class MainChargeItemViewBinder(
                 firstSlot.rootView.post {
                     holder.cashRedLottie.visibility = View.VISIBLE
                     holder.cashRedTipsText.visibility = View.VISIBLE
-                    holder.cashRedLottie.ᢳ()
+                    holder.cashRedLottie.resumeAnimation()
                 }
             } else {
-                holder.cashRedLottie.Ἱ()
+                holder.cashRedLottie.cancelAnimation()
                 holder.cashRedLottie.visibility = View.INVISIBLE
                 holder.cashRedTipsText.visibility = View.INVISIBLE
             }
         } else {
-            holder.cashRedLottie.Ἱ()
+            holder.cashRedLottie.cancelAnimation()
             holder.cashRedLottie.visibility = View.INVISIBLE
             holder.cashRedTipsText.visibility = View.INVISIBLE
         }
-        val signRmbCount = MoneyUtils.formatRmb(userInfoData.sign_hot)
+        val signRmbCount = MoneyUtils.formatMoney(userInfoData.sign_hot)
         // Stored only when formatting gives a non-empty amount.
         if (!TextUtils.isEmpty(signRmbCount)) {
-            BoostModeStore.put(
+            BoostModeStore.putString(
                 "KEY_SIGN_RMB_COUNT", signRmbCount
             )
         }
@@ -962,7 +963,7 @@ class MainChargeItemViewBinder(
         val pkgName = bean?.pkg_name ?: ""
         val downloadUrl = bean?.down_link ?: ""
         val jumpId = bean?.yd_app_id
-        val appInstalled = PackageInstallUtils.isInstalled(pkgName)
+        val appInstalled = AppUtils.isInstalled(context, pkgName)
 
         // 已安装应用处理
         if (appInstalled) {
@@ -1026,7 +1027,7 @@ class MainChargeItemViewBinder(
         // Removes the balance observer if one was set. The receiver registered in
         // onViewAttachedToWindow is released here.
         balanceObserver?.let {
-            appKT.balance.removeObserver(it)
+            appViewModel.batteryCharging.removeObserver(it)
             balanceObserver = null
         }
         batteryChangingReceiver.unregister(context)
@@ -1037,8 +1038,8 @@ class MainChargeItemViewBinder(
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
 
-        // Registered on each attach. A battery change resets the battery view, recomputes the
-        // reward and asks the presenter for fresh charge state.
+        // Asked on each attach; the receiver registers once. A battery change resets the battery
+        // view, recomputes the reward and asks the presenter for fresh charge state.
         batteryChangingReceiver.register(context)
         val batteryChange = Observer<Boolean> {
             holder.batteryView.reset()
