@@ -73,6 +73,7 @@ object Backend {
         Withdraw.register(http)
         Ads.register(http)
         Auth.register(http)
+        Me.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http
