@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.fragment_answer_pic_guess_idiom) return new com.garrilix.walk.databinding.FragmentAnswerPicGuessIdiomBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.layout_top_reward) return new com.garrilix.walk.databinding.LayoutTopRewardBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.dialog_reward_account) return new com.garrilix.walk.databinding.DialogRewardAccountBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.home_me_user_info_layout) return new com.garrilix.walk.databinding.HomeMeUserInfoLayoutBindingImpl(bindingComponent, view);
     return null;
   }
 
@@ -32,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_answer_pic_guess_idiom_0": return R.layout.fragment_answer_pic_guess_idiom;
       case "layout/layout_top_reward_0": return R.layout.layout_top_reward;
       case "layout/dialog_reward_account_0": return R.layout.dialog_reward_account;
+      case "layout/home_me_user_info_layout_0": return R.layout.home_me_user_info_layout;
       default: return 0;
     }
   }

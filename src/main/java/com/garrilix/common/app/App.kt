@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
 import com.garrilix.common.receiver.TimeChangingReceiver
 import com.garrilix.common.utils.BatteryUtils
 import unnamed.WordReplaceUtil
@@ -40,6 +41,9 @@ class App : Application() {
             }
         }, batteryFilter)
     }
+
+    /** Forgets the images held in memory, so that a page loaded anew shows its pictures anew. */
+    fun resetCache() = Glide.get(this).clearMemory()
 
     companion object {
         lateinit var instance: App

@@ -12,6 +12,9 @@ class CommonEvents(val success: Boolean, val tag: String, val type: Int, val msg
         /** Tag of the event a tap on a home task row posts. */
         const val DEFAULT_TASK_EVENT = "default_task"
 
+        /** Tag of the event a tap on a me page task row posts. */
+        const val TASK_TYPE = "task_type"
+
         const val FLIP_CARD = 1001
         const val NEWBIE_GIFT = 1002
         const val FLIP_OFF = 1003

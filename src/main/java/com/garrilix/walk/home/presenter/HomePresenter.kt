@@ -12,8 +12,6 @@ import com.garrilix.common.bean.walk.HomeToolImageTask
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.network.ApiClient
 import com.garrilix.walk.home.view.HomeStepView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import unnamed.BoostModeStore
 import unnamed.UserInfo
 
@@ -24,19 +22,13 @@ import unnamed.UserInfo
 class HomePresenter {
     var view: HomeStepView? = null
 
-    /** The backend's page: each row's type and its item. */
-    private class Page(val rows: List<Row>?)
-
-    private class Row(val type: String, val item: JsonObject?)
-
     /** code: 1 a pull to refresh, 2 a first load or a retry. */
     fun requestData(code: Int) {
-        ApiClient.post("home/page", mapOf("uid" to UserInfo.getInstance().userId, "code" to code.toString()), Page::class.java, { page, status, msg ->
-            val rows = page?.rows
-            if (status != 200 || rows == null) {
+        ApiClient.post("home/page", mapOf("uid" to UserInfo.getInstance().userId, "code" to code.toString()), RowsPage::class.java, { page, status, msg ->
+            if (status != 200 || page?.rows == null) {
                 view?.onLoadError(msg.orEmpty())
             } else {
-                val list = rows.mapNotNull { row -> rowTypes[row.type]?.let { gson.fromJson(row.item ?: JsonObject(), it) } }
+                val list = page.items(rowTypes)
                 (list.firstOrNull() as? HomeMainUserInfo)?.data?.let { BoostModeStore.putString("KEY_USER_GOLD", it.gold.toString()) }
                 view?.onDataLoaded(list)
             }
@@ -44,7 +36,6 @@ class HomePresenter {
     }
 
     private companion object {
-        val gson = Gson()
         val rowTypes = mapOf(
             "user" to HomeMainUserInfo::class.java,
             "lottery" to HomeLotteryTask::class.java,

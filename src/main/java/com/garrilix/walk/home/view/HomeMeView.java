@@ -31,10 +31,10 @@ import com.garrilix.walk.home.activity.UserSettingActivity;
 import com.garrilix.walk.home.presenter.HomeMePresenter;
 import com.garrilix.walk.home.view.binder.CompanyBinder;
 import com.garrilix.walk.home.view.binder.BannerBinder;
-import com.garrilix.walk.home.view.binder.DividerBinder;
 import com.garrilix.walk.home.view.binder.FeatureBinder;
 import com.garrilix.walk.home.view.binder.ImageAdTaskBinder;
 import com.garrilix.walk.home.view.binder.ImageTaskBinder;
+import com.garrilix.walk.home.view.binder.MeDividerBinder;
 import com.garrilix.walk.home.view.binder.TaskBinder;
 import com.garrilix.walk.home.view.binder.UserInfoBinder;
 import com.garrilix.walk.utils.GoldUtils;
@@ -241,7 +241,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
         adapter.register(HomeBannerInfo.class, new BannerBinder());
         adapter.register(HomeTask.DataBean.ListBean.class, new TaskBinder(CommonEvents.TASK_TYPE, 1));
         adapter.register(HomeMeFeatures.DataBean.ListBean.class, new FeatureBinder());
-        adapter.register(HomeMeDivider.class, new DividerBinder());
+        adapter.register(HomeMeDivider.class, new MeDividerBinder());
         adapter.register(HomeMeCompany.class, new CompanyBinder());
         adapter.register(HomeImageTask.class, new ImageTaskBinder());
         adapter.register(HomeImageAdTask.class, new ImageAdTaskBinder());
@@ -267,9 +267,10 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
 
         emptyView.setOnClickListener(new RefreshClickListener(this));
 
-        // Registered last because main-thread events touch the adapter and views. EventBus rejects
+        // Registered after the views because main-thread events touch the adapter and views. EventBus rejects
         // a second registration, so pair each initViews with unregisterEvents.
         EventBus.getDefault().register(this);
+        presenter.loadPage(page);
     }
 
     public void unregisterEvents() {

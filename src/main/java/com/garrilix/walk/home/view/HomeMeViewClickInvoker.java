@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.AdviceInvoker;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Hands the deferred retry click from the aspect on to RefreshClickListener.onClickAdvice.
  */
-public class HomeMeViewClickInvoker extends AdviceInvoker {
+public class HomeMeViewClickInvoker extends AroundClosure {
 
     public HomeMeViewClickInvoker(Object[] args) {
 
@@ -18,13 +18,13 @@ public class HomeMeViewClickInvoker extends AdviceInvoker {
     }
 
     @Override
-    public Object invoke(Object[] args) {
+    public Object run(Object[] args) {
 
         // Reads the constructor array, not the parameter; a wrong order throws ClassCastException.
         RefreshClickListener.onClickAdvice(
-                (RefreshClickListener)this.args[0],
-                (View)this.args[1],
-                (JoinPoint)this.args[2]);
+                (RefreshClickListener)this.state[0],
+                (View)this.state[1],
+                (JoinPoint)this.state[2]);
 
         return null;
 

@@ -7,7 +7,7 @@ import com.garrilix.common.utils.ClickUtils;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 点击重新加载
@@ -26,11 +26,11 @@ class RefreshClickListener implements View.OnClickListener {
      */
     private static void initJoinPoint() {
 
-        JoinPointFactory factory = new JoinPointFactory("HomeMeView.java", RefreshClickListener.class);
+        Factory factory = new Factory("HomeMeView.java", RefreshClickListener.class);
 
         onClickStaticPart =
-                factory.makeStaticPart(
-                        "method-execution",
+                factory.makeSJP(
+                        JoinPoint.METHOD_EXECUTION,
                         factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeMeView$1", "android.view.View", "v", "", "void"),
                         137);
     }
@@ -53,7 +53,7 @@ class RefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJP(
+        JoinPoint joinPoint = Factory.makeJP(
                 onClickStaticPart, this, this, view);
 
         {
@@ -63,7 +63,7 @@ class RefreshClickListener implements View.OnClickListener {
             // point.
             Object[] args = {this, view, joinPoint};
 
-            aspect.onClick(new HomeMeViewClickInvoker(args).wrap(0x11010));
+            aspect.onClick(new HomeMeViewClickInvoker(args).linkClosureAndJoinPoint(0x11010));
         }
     }
 
