@@ -15,6 +15,7 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
+import com.garrilix.walk.home.fragment.HomeMeFragment
 import com.garrilix.walk.home.fragment.HomeStepFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,6 +34,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         R.string.idiom_tab to { AnswerPicGuessIdiomFragment() },
         R.string.tool_home_tab to { ToolHomeFragment() },
         R.string.tool_mine_tab to { ToolMineFragment() },
+        R.string.home_me_tab to { HomeMeFragment() },
     )
 
     private lateinit var tabs: LinearLayout
