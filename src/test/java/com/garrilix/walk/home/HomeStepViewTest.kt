@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
+import com.garrilix.common.app.App
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.network.ApiClient
 import com.garrilix.walk.R
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToneGenerator
 import unnamed.HomeDialogContract
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStepViewTest {
@@ -86,6 +88,9 @@ class HomeStepViewTest {
     @Test
     fun aTaskCountdownCountsDownOnTheLooper() {
         Backend.start()
+        // A new user: the backend's countdowns run from a user's first load, which for the user ""
+        // an earlier test class may have made more than a countdown ago.
+        App.instance.getSharedPreferences("user_info", 0).edit().putString("user_id", UUID.randomUUID().toString()).commit()
         val page = launchHome()
         waitFor { page.list().adapter!!.itemCount > 0 }
         val before = page.row(4)[1]
