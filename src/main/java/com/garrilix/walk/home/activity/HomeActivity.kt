@@ -16,6 +16,7 @@ import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.ChargeHomeFragment
+import com.garrilix.walk.home.fragment.HomeMeFragment
 import com.garrilix.walk.home.fragment.HomeStepFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -34,6 +35,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         R.string.idiom_tab to { AnswerPicGuessIdiomFragment() },
         R.string.tool_home_tab to { ToolHomeFragment() },
         R.string.tool_mine_tab to { ToolMineFragment() },
+        R.string.home_me_tab to { HomeMeFragment() },
         R.string.charge_tab to { ChargeHomeFragment() },
     )
 
