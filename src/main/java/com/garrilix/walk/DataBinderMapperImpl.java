@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.layout_top_reward) return new com.garrilix.walk.databinding.LayoutTopRewardBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.dialog_reward_account) return new com.garrilix.walk.databinding.DialogRewardAccountBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.home_me_user_info_layout) return new com.garrilix.walk.databinding.HomeMeUserInfoLayoutBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.main_charge_item_layout) return new com.garrilix.walk.databinding.MainChargeItemLayoutBindingImpl(bindingComponent, view);
     return null;
   }
 
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/layout_top_reward_0": return R.layout.layout_top_reward;
       case "layout/dialog_reward_account_0": return R.layout.dialog_reward_account;
       case "layout/home_me_user_info_layout_0": return R.layout.home_me_user_info_layout;
+      case "layout/main_charge_item_layout_0": return R.layout.main_charge_item_layout;
       default: return 0;
     }
   }
