@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.NWithdrawResultBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.RequestHelper
 
@@ -53,10 +54,12 @@ class NWithdrawViewModel:BaseViewModel() {
     * 请求提现结果
     * */
     fun requestNWithdrawResult(type:String,money:String,withdraw_id:String,pay_type:String,prepay:String){
-        // Observers should read a null withdrawResult as a failed withdrawal request.
+        // Observers should read a null withdrawResult as a failed withdrawal request; the server's
+        // reason is shown here.
         RequestHelper.of(this).requestNWithdrawResult(type,money,withdraw_id,pay_type,prepay,RequestManagerFailKT({
             withdrawResult.value=it
         },{
+            ToastHelper.show(it)
             withdrawResult.value=null
         }))
     }

@@ -80,6 +80,14 @@ class App : Application() {
         fun setExternalJump(jump: Boolean) {
             isExternalJump = jump
         }
+
+        /** The mode set before an ad shows; the ad stand-ins show the same (nothing) whatever it is. */
+        var adMode = 0
+            private set
+
+        fun setAdMode(mode: Int) {
+            adMode = mode
+        }
     }
 }
 

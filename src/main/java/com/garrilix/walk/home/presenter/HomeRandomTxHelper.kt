@@ -14,11 +14,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
-import com.garrilix.cddn.ui.dialog.BindPayTypeDialog
+import com.common.withdraw.dialog.PayBindDialog
+import com.garrilix.b_withdraw.helper.WithdrawHelper
 import com.garrilix.cddn.ui.dialog.EnterAccountDialog
-import com.garrilix.cddn.ui.dialog.NewTwoWithdrawSuccessDialog
+import com.garrilix.cddn.withdraw.NWithdrawViewModel
 import com.garrilix.common.app.App
-import com.garrilix.common.bean.RandomTxResultBean
+import com.garrilix.common.auth.yidun.YiDunAuthUtil
+import com.garrilix.common.bean.NWithdrawResultBean
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.bean.walk.WithdrawResult
@@ -27,12 +29,12 @@ import com.garrilix.common.helper.ToastHelper
 import com.garrilix.switch_manage.reference.KWeakReference
 import com.garrilix.common.utils.NavigationUtils
 import com.garrilix.walk.dialog.HomeRandomTxDialog
-import com.garrilix.walk.home.model.HomeRandomTxViewModel
-import com.garrilix.walk.utils.WithdrawJumper
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
+import com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,7 +44,6 @@ import unnamed.LogUtils
 import unnamed.RewardAdCallback
 import unnamed.RewardVideoPresenter
 import unnamed.SingletonHolder
-import unnamed.YiDunAuthHelper
 
 /**
  * 首页随机提现助手（单例）。
@@ -120,7 +121,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
 
         released = false
         mainTask = bean
-        // Reset so the next randomTxResult is read as the random draw and starts verification, and
+        // Reset so the next withdrawResult is read as the random draw and starts verification, and
         // the one after it as the withdraw outcome.
         firstLoadDone = false
 
@@ -152,21 +153,18 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
      */
     private fun verifyAndWithdraw(isFirst: Boolean = false) {
         // Steps run in a fixed order and each one returns early; the chain starts again from
-        // onBindSuccess, onUserVerityEvent, verifyState or yiDunVerifyResult until every check
+        // onBindZfbSuccess, onUserVerityEvent, phoneAuthResult or verifyResult until every check
         // passes.
         val task = mainTask ?: return
         // 1. 校验支付宝绑定
         if (!task.isBind_zfb) {
             val act = activity ?: return
-            bindPayDialog = BindPayTypeDialog.show(act) {
-                bindPayDialog?.dismiss()
-                if (it) {
-                    // 绑定支付宝
-                    yiDunAuthHelper?.bind()
-                }else{
-                    resultCallback?.invoke(1)
-                }
-            }
+            bindPayDialog = XPopup.Builder(act).asCustom(PayBindDialog(act, 2, {
+                // 绑定支付宝
+                yiDunAuthHelper?.startBind()
+            }, {
+                resultCallback?.invoke(1)
+            })).show()
             return
         }
 
@@ -197,7 +195,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
             // example, after a non-null first result firstLoadDone is true, so "2" is sent.
             val booleanValue = !firstLoadDone
             // 提交提现
-            vm.submitWithdraw(type, amount, mainTask?.withdraw_id.toString(),"2", if (booleanValue) "1" else "2")
+            vm.requestNWithdrawResult(type, amount, mainTask?.withdraw_id.toString(),"2", if (booleanValue) "1" else "2")
         }
     }
 
@@ -206,10 +204,10 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
      *
      * 使用 CaptchaConfiguration.Builder 构建验证码配置，
      * ModeType 根据 mainTask.verify_mode 决定智能无感知模式 / 标准模式。
-     * 验证通过后回调 [CaptchaListener.onValidate] -> 触发 vm.verifyCaptcha。
+     * 验证通过后回调 [CaptchaListener.onValidate] -> 触发 vm.requestYiDunVerify。
      */
     private fun startCaptcha() {
-        App.setCaptchaEnabled(true)
+        App.setExternalJump(true)
         // The listener is created once and reused for every captcha; it reads mainTask when it
         // fires, not when it was created.
         if (captchaListener == null) {
@@ -227,11 +225,11 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
                         LogUtils.i(logTag, "YiDunVerify 验证成功 ")
                         // 验证通过后提交验证结果给服务端
                         if (mainTask != null) {
-                            vm.verifyCaptcha(validate, mainTask?.captcha_id ?: "")
+                            vm.requestYiDunVerify(validate, mainTask?.captcha_id ?: "")
                         }
                     } else {
                         LogUtils.i(logTag, "YiDunVerify 验证失败 ")
-                        vm.onCaptchaFailed()
+                        vm.reportYiDunVerifyError()
                     }
                 }
 
@@ -317,7 +315,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
         // the launcher result sets it whether or not the user granted it.
         if (missing.isEmpty()) {
             // 已有权限 -> 设置易盾认证回调
-            YiDunAuthHelper.getInstance().setCallback { YDToken, accessCode ->
+            YiDunAuthUtil.getInstance().onePassLogin { YDToken, accessCode ->
                 if (YDToken.isNullOrEmpty() || accessCode.isNullOrEmpty()) {
                     onVerifyFailed(YDToken, accessCode)
                 } else {
@@ -351,7 +349,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
                 ActivityResultContracts.RequestMultiplePermissions()
             ) {
                 // 不论授权结果如何，都设置易盾认证回调
-                YiDunAuthHelper.getInstance().setCallback { YDToken, accessCode ->
+                YiDunAuthUtil.getInstance().onePassLogin { YDToken, accessCode ->
                     if (YDToken.isNullOrEmpty() || accessCode.isNullOrEmpty()) {
                         onVerifyFailed(YDToken, accessCode)
                     } else {
@@ -364,7 +362,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
                 ActivityResultContracts.RequestMultiplePermissions()
             ) {
                 // 不论授权结果如何，都设置易盾认证回调
-                YiDunAuthHelper.getInstance().setCallback { YDToken, accessCode ->
+                YiDunAuthUtil.getInstance().onePassLogin { YDToken, accessCode ->
                     if (YDToken.isNullOrEmpty() || accessCode.isNullOrEmpty()) {
                         onVerifyFailed(YDToken, accessCode)
                     } else {
@@ -388,10 +386,10 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
      */
     fun onVerifySuccess(uid: String?, phone: String?) {
         if (activity?.isDestroyed == true) return
-        vm.submitVerify(uid ?: "", phone ?: "")
+        vm.requestYiDunPhoneAuth(uid ?: "", phone ?: "")
     }
 
-    private fun showWithdrawSuccess(result: RandomTxResultBean) {
+    private fun showWithdrawSuccess(result: NWithdrawResultBean) {
         // The Gson round trip copies fields with matching names; if it fails, an empty
         // WithdrawResult is shown.
         var withdrawResult = WithdrawResult()
@@ -408,21 +406,13 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
         withdrawResult.btnType = 4
         NewTwoWithdrawSuccessDialog.show(
             activity!!,
-            withdrawResult
+            withdrawResult.money, withdrawResult.withdrawType, withdrawResult.btnType, 0
         ) {
-            if (!it) {
-                resultCallback?.invoke(1)
-            } else {
-                // Set only when the dialog reports true; a false reply reports 1 to the caller.
+            // 2 has been reported already; only a true reply goes on, to the withdraw page.
+            if (it) {
                 captchaVerified = it
-                // 通过 WithdrawJumper 跳提现
-                val jumper = WithdrawJumper()
-                jumper.jump(
-                    39321,
-                    activity!!,
-                    fragment,
-                    true
-                )
+                // 跳提现
+                WithdrawHelper.initialize().openWithdrawPage(activity, isJump = true)
             }
         }
     }
@@ -453,10 +443,10 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
         // 先移除上一周期的观察者，防止旧 UI 组件的 callback 在 UI 销毁后继续触发
         lifecycleOwner?.let { lo ->
             vm.apply {
-                randomTxResult.removeObservers(lo)
-                verifyState.removeObservers(lo)
-                yiDunVerifyResult.removeObservers(lo)
-                yiDunVerifyError.removeObservers(lo)
+                withdrawResult.removeObservers(lo)
+                phoneAuthResult.removeObservers(lo)
+                verifyResult.removeObservers(lo)
+                verifyError.removeObservers(lo)
             }
         }
 
@@ -466,7 +456,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
         lifecycleOwner = owner
         if (owner == null) return
 
-        vm.randomTxResult.observe(owner) {
+        vm.withdrawResult.observe(owner) {
             if (released) return@observe
             if (activity?.isDestroyed == true) return@observe
             // The first emission decides the draw: non-null starts the verification chain with
@@ -487,33 +477,31 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
                     resultCallback?.invoke(2)
                     showWithdrawSuccess(it)
                 } else {
-                    // 提现失败
+                    // 提现失败 (the view model has shown the server's message)
                     resultCallback?.invoke(1)
-                    if(!TextUtils.isEmpty(it?.msg)) ToastHelper.show(it?.msg ?: "")
                 }
             }
         }
 
         // 手机号认证结果
-        vm.verifyState.observe(owner) {
+        vm.phoneAuthResult.observe(owner) {
             if (released) return@observe
             if (activity?.isDestroyed == true) return@observe
             // 验证通过
             if (it) {
-                // A passed phone check clears the captcha flag, so the next submitWithdraw goes
-                // straight to the server.
-                mainTask?.is_verify_captcha = false
+                // A passed phone check clears the phone flag, so the next pass goes on past it.
+                mainTask?.is_verify_phone = false
                 ToastHelper.show("手机号认证成功")
                 verifyAndWithdraw()
             } else {
                 // A failed phone check initialises one-key auth again so it can be retried.
-                YiDunAuthHelper.getInstance().init(activity!!) {
+                YiDunAuthUtil.getInstance().prepareLogin(activity!!) {
                 }
             }
         }
 
         // 易盾二次验证成功
-        vm.yiDunVerifyResult.observe(owner) {
+        vm.verifyResult.observe(owner) {
             if (released) return@observe
             if (activity?.isDestroyed == true) return@observe
             it?.let {
@@ -523,7 +511,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
         }
 
         // 易盾验证错误
-        vm.yiDunVerifyError.observe(owner) {
+        vm.verifyError.observe(owner) {
             if (released) return@observe
             if (activity?.isDestroyed == true) return@observe
             it?.let {
@@ -548,11 +536,11 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
      */
     @SuppressLint("UseRequireInsteadOfGet")
     private fun initYiDunAuth() {
-        YiDunAuthHelper.getInstance().init(activity!!) {
+        YiDunAuthUtil.getInstance().prepareLogin(activity!!) {
         }
     }
 
-    override fun onBindSuccess() {
+    override fun onBindZfbSuccess() {
         if (activity?.isDestroyed == true) return
         ToastHelper.show("绑定支付宝成功")
         // The flag is set locally so the chain continues past the bind check without reloading the
@@ -563,7 +551,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
 
     }
 
-    override fun onBindFailed(s: String?) {
+    override fun onBindZfbFail(s: String?) {
         if (activity?.isDestroyed == true) return
         bindPayDialog?.show()
         ToastHelper.show("绑定支付宝失败")
@@ -655,7 +643,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
      * changes and only the observers are rebound.
      */
     companion object : SingletonHolder<HomeRandomTxHelper>(::HomeRandomTxHelper) {
-        private val vm by lazy { HomeRandomTxViewModel() }
+        private val vm by lazy { NWithdrawViewModel() }
     }
 
 }

@@ -21,8 +21,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ActivityUtils
-import unnamed.mappedString
-import unnamed.replaceWords
+import unnamed.WordReplaceUtil
 
 /**
  * 提现成功弹窗
@@ -46,7 +45,7 @@ class NewTwoWithdrawSuccessDialog(private val mActivity: Activity, private var a
 
             val builder = DialogUtils.createBuilder(mActivity)
                 .ጱ(ScreenUtils.getScreenWidth(mActivity))
-                .ᢃ(ScreenUtils.getScreenHeight(mActivity))
+                .ᢃ(ScreenUtils.getScreenWidth(mActivity))
             val dialog: BasePopupView =
                 NewTwoWithdrawSuccessDialog(mActivity, amount, withdrawType, mode, position) { closeListener(it) }
             builder.asCustom(dialog).show()
@@ -86,7 +85,7 @@ class NewTwoWithdrawSuccessDialog(private val mActivity: Activity, private var a
             amount = "0.00"
         }
         loadBottomAd(binding?.adContainer, BottomADParam(true,
-            mappedString(R.string.tixian) + "成功弹窗底部", "")
+            WordReplaceUtil.getMappedString(R.string.tixian) + "成功弹窗底部", "")
         )
 
         binding?.apply {
@@ -95,14 +94,14 @@ class NewTwoWithdrawSuccessDialog(private val mActivity: Activity, private var a
             // A null withdrawType is treated like any value other than 1. It takes the first text
             // here and the certificate branch in updateAmountView.
             tvTip.text = if (withdrawType != 1) {
-                "系统已${mappedString(R.string.dakuan)}，\n" +
-                        "1小时内${mappedString(R.string.daozhang)}，请注意查收！"
+                "系统已${WordReplaceUtil.getMappedString(R.string.dakuan)}，\n" +
+                        "1小时内${WordReplaceUtil.getMappedString(R.string.daozhang)}，请注意查收！"
             } else {
-                "请注意支付宝${mappedString(R.string.daozhang)}信息，\n预计1小时内${mappedString(R.string.daozhang)}！"
+                "请注意支付宝${WordReplaceUtil.getMappedString(R.string.daozhang)}信息，\n预计1小时内${WordReplaceUtil.getMappedString(R.string.daozhang)}！"
             }
             // Only mode 4 shows the continue-earning text.
             tvContinue.text = if (mode == 4) {
-                mActivity.getString(R.string.continue_earn).replaceWords()
+                WordReplaceUtil.replaceWords(mActivity.getString(R.string.continue_earn))
             } else {
                 "提醒我明日继续领"
             }
@@ -119,7 +118,7 @@ class NewTwoWithdrawSuccessDialog(private val mActivity: Activity, private var a
                 tvAmount.text = "+${amount}"
             } else {
                 ivWithdrawCertificate.visible()
-                val amountStr = "${amount}${mappedString(R.string.yuan)}"
+                val amountStr = "${amount}${WordReplaceUtil.getMappedString(R.string.yuan)}"
                 val amountInt = SpannableString(amountStr).apply {
                     // Both spans cover only the last character of amountStr, so only the final
                     // character of the unit string is resized and recoloured, never the amount
@@ -148,9 +147,9 @@ class NewTwoWithdrawSuccessDialog(private val mActivity: Activity, private var a
         fun confirm() {
             // The popup is dismissed before the listener runs, in both confirm and close.
             dismiss()
-            // The listener gets true only when mode is 0 and mActivity is no longer alive. Every
-            // other case, including a live activity, passes false.
-            if (mode == 0 && !ActivityUtils.isActivityAlive(mActivity)) {
+            // The listener gets true only when mode is 0 and mActivity is still alive. Every other
+            // case passes false.
+            if (mode == 0 && ActivityUtils.isActivityValid(mActivity)) {
                 closeListener.invoke(true)
             } else {
                 closeListener.invoke(false)
