@@ -47,7 +47,7 @@ object Charge {
             "jump_app_data" to listOf(app("com.example.partner", "合作应用"), app("com.example.reader", "阅读应用")),
             "app_lunbo_time" to 6, "sqhb_residuetime" to left, "yundong_red_time" to left, "sign_hot" to 0.3
         )
-        val slots = listOf(slot(1, "random", "随机红包", "random", 3), slot(2, "signed", "签到", "sign_in"),
+        val slots = listOf(slot(1, "random", "随机红包", "random", 3) + RandomTx.task(uid), slot(2, "signed", "签到", "sign_in"),
             slot(3, "zfbhd", "", "ta_alipay"), slot(4, "baiyuan", "百元红包", "baiyuan"))
         return Backend.reply(200, "ok") + mapOf("data" to data, "taskBeanList" to slots, "signTask" to emptyMap<String, Any>())
     }

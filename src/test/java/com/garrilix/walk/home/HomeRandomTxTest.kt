@@ -50,9 +50,7 @@ class HomeRandomTxTest {
         ClickUtils.init()
         user.balance = BigDecimal("1.00")
         // HomeActivity registers the flow's permission launcher while it is created.
-        controller.create()
-        HomeRandomTxHelper.initialize().registerPermissionLaunchers(home, null)
-        controller.start().postCreate(null).resume().visible()
+        controller.setup()
     }
 
     @After

@@ -12,12 +12,14 @@ import com.garrilix.ccjx.ui.fragment.ToolHomeFragment
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.common.event.RandomRedPacketEvent
 import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.ChargeHomeFragment
 import com.garrilix.walk.home.fragment.HomeMeFragment
 import com.garrilix.walk.home.fragment.HomeStepFragment
+import com.garrilix.walk.home.presenter.HomeRandomTxHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,6 +61,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         // A debug build offers the server switch at the start.
         if (App.isDebug()) SwitchManageHelper.getInstance().show(this)
         EventBus.getDefault().register(this)
+        HomeRandomTxHelper.initialize().registerPermissionLaunchers(this, null)
     }
 
     override fun onDestroy() {
@@ -69,6 +72,10 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
     /** The event's page is the index of its tab. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeViewPageEvent(event: HomeViewPageEvent) = showPage(event.page)
+
+    /** The charge card's random slot: the random withdrawal of its amount. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRandomRedPacketEvent(event: RandomRedPacketEvent) = HomeRandomTxHelper.initialize().showRandomTx(this, null, event.task, null)
 
     fun showPage(index: Int) {
         supportFragmentManager.beginTransaction()
