@@ -35,6 +35,9 @@ object Backend {
 
         /** Tasks whose gold this user has been paid doubled. */
         val doubled = HashSet<String>()
+
+        /** Tasks whose money this user has withdrawn (withdraw/apply's task_id). */
+        val withdrawnTasks = HashSet<String>()
     }
 
     private val users = HashMap<String, User>()
@@ -73,6 +76,7 @@ object Backend {
         Withdraw.register(http)
         Ads.register(http)
         Auth.register(http)
+        HomeDialogs.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

@@ -23,6 +23,7 @@ object Withdraw {
         if (p["prepay"] != "1") {
             if (p["pay_type"]?.toIntOrNull() !in user.boundPayTypes) return Backend.reply(403, "未绑定收款账号")
             user.balance -= money
+            p["task_id"]?.takeIf { it.isNotEmpty() }?.let { user.withdrawnTasks += it }
         }
         return Backend.reply(200, "ok") + mapOf(
             "bind_zfb" to (2 in user.boundPayTypes), "bind_wx" to (1 in user.boundPayTypes),
