@@ -19,4 +19,9 @@ object ThreadHelper {
     fun runOnMainThread(task: Task) {
         Handler(Looper.getMainLooper()).post(task)
     }
+
+    @JvmStatic
+    fun postDelayed(task: Task, delayMillis: Long) {
+        Handler(Looper.getMainLooper()).postDelayed(task, delayMillis)
+    }
 }

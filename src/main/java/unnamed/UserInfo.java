@@ -20,6 +20,11 @@ public class UserInfo {
         return App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("user_id", "");
     }
 
+    /** Keeps the id the backend gave the signed-in user. */
+    public void setUserId(String userId) {
+        App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("user_id", userId).apply();
+    }
+
     /** Forgets the user (signed out). */
     public void clear() {
         App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().clear().apply();

@@ -18,6 +18,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.fragment_answer_pic_guess_idiom) return new com.garrilix.walk.databinding.FragmentAnswerPicGuessIdiomBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.layout_top_reward) return new com.garrilix.walk.databinding.LayoutTopRewardBindingImpl(bindingComponent, view);
     if (layoutId == R.layout.dialog_reward_account) return new com.garrilix.walk.databinding.DialogRewardAccountBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.dialog_home_float) return new com.garrilix.walk.databinding.DialogHomeFloatBinding(bindingComponent, view);
+    if (layoutId == R.layout.item_dialog_home_float) return new com.garrilix.walk.databinding.ItemDialogHomeFloatBinding(bindingComponent, view);
+    if (layoutId == R.layout.dialog_withdraw_condition) return new com.garrilix.walk.databinding.DialogWithdrawConditionBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.item_sign_in_task_new_0) return new com.garrilix.walk.databinding.ItemSignInTaskNew0BindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.item_sign_in_task_new_1) return new com.garrilix.walk.databinding.ItemSignInTaskNew1BindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.dialog_gold_sign || layoutId == R.layout.dialog_new_sign_in_task_k || layoutId == R.layout.dialog_tx_success_new_k) return new com.common.withdraw.databinding.ViewsBinding(bindingComponent, view);
     return null;
   }
 
@@ -32,6 +38,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_answer_pic_guess_idiom_0": return R.layout.fragment_answer_pic_guess_idiom;
       case "layout/layout_top_reward_0": return R.layout.layout_top_reward;
       case "layout/dialog_reward_account_0": return R.layout.dialog_reward_account;
+      case "layout/dialog_home_float_0": return R.layout.dialog_home_float;
+      case "layout/item_dialog_home_float_0": return R.layout.item_dialog_home_float;
+      case "layout/dialog_withdraw_condition_0": return R.layout.dialog_withdraw_condition;
+      case "layout/item_sign_in_task_new_0_0": return R.layout.item_sign_in_task_new_0;
+      case "layout/item_sign_in_task_new_1_0": return R.layout.item_sign_in_task_new_1;
+      case "layout/dialog_gold_sign_0": return R.layout.dialog_gold_sign;
+      case "layout/dialog_new_sign_in_task_k_0": return R.layout.dialog_new_sign_in_task_k;
+      case "layout/dialog_tx_success_new_k_0": return R.layout.dialog_tx_success_new_k;
       default: return 0;
     }
   }

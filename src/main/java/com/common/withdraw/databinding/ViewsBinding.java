@@ -5,9 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Base of this module's bindings: their layouts bind no variables, only views with ids. */
-abstract class ViewsBinding extends ViewDataBinding {
-  ViewsBinding(DataBindingComponent bindingComponent, View root) {
+/**
+ * Binding of layouts that bind no variables: the base of those whose views with ids it names (this
+ * module's, the walk home dialogs'), and as such for layouts that are only bound.
+ */
+public class ViewsBinding extends ViewDataBinding {
+  public ViewsBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
     setRootTag(root);

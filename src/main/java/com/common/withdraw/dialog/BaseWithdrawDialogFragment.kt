@@ -304,6 +304,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun isDismissHandled(): Boolean = mIsDismissHandled
 
+    /** What a subclass does with a result; the base leaves it. */
+    open fun onResult(result: Any?) {}
+
     fun setDismissListener(dismissListener: DismissCallback) {
         mDismissListener = dismissListener
     }

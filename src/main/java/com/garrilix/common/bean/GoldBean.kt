@@ -1,4 +1,4 @@
 package com.garrilix.common.bean
 
-/** The backend's answer to a gold request: the gold granted and the server's message. */
-class GoldBean(val gold: Int, val msg: String)
+/** The backend's answer to a gold request: the gold granted, the server's message, its text and the progress (percent) it brings. */
+class GoldBean(val gold: Int, val msg: String, val reward_text: String? = null, val jindu_num: Int = 0)

@@ -1,3 +1,7 @@
+// kotlinc here doesn't see the stand-in ViewDataBinding (a source in stubs/) as the bound that
+// BRVAH's compiled BaseDataBindingHolder names; ItemDialogHomeFloatBinding does extend it.
+@file:Suppress("UPPER_BOUND_VIOLATED")
+
 package com.garrilix.walk.adapter
 
 import android.text.Html

@@ -102,7 +102,7 @@ public class ItemSignInTaskNew1BindingImpl extends ItemSignInTaskNew1Binding  {
             // The text is constant: 最高1 followed by the yuan string. Every pass writes the same
             // value.
             TextViewBindingAdapter.setText(this.maxRewardText, ("最高1"+this.maxRewardText.getResources().getString(R.string.yuan)));
-            ViewUtils.setEnabled(this.maxRewardText,true);
+            ViewUtils.setViewEnabled(this.maxRewardText,true);
         }
     }
     // dirty flag

@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.common.withdraw.dialog.BaseWithdrawDialogFragment
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment
-import com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog
 import com.garrilix.common.app.App
 import com.garrilix.common.aspect.VoiceClick
 import com.garrilix.common.bean.HomeFloatItemBean
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.WithdrawResult
+import com.blankj.utilcode.util.GsonUtils
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
@@ -27,13 +27,13 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.adapter.HomeFloatItemAdapter
 import com.garrilix.walk.databinding.DialogHomeFloatBinding
+import com.garrilix.walk.dialogk.KNewTxSuccessDialog
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import com.garrilix.walk.viewmodel.HomeFloatViewModel
 
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.Analytics
-import unnamed.GsonUtils
 import unnamed.SizeUtils
 import unnamed.StatusBarUtils
 
@@ -46,8 +46,8 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
         // Width is the screen width less 40dp, e.g. 1080px at density 3 gives 1080 - 120 = 960px.
         builder.ᢃ(ScreenUtils.getScreenWidth(activity)-SizeUtils.dp2px(40))
         val take =
-            TaskWithdrawSuccessDialog(requireActivity(), result, null) {
-                viewModel.setWithdrawing(false)
+            KNewTxSuccessDialog(requireActivity(), result) {
+                mViewModel.setWithdrawing(false)
             }
         builder.asCustom(take)
         take.show()
@@ -61,30 +61,30 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
     }
     private fun withdraw(bean: WithdrawInfoBean) {
         // Loading is switched on before the request so its state change is observed first.
-        viewModel.setLoading(true)
-        viewModel.withdraw(requireActivity(), bean, 0)
+        mViewModel.setLoading(true)
+        mViewModel.withdraw(requireActivity(), bean, 0)
     }
     override fun createObserver() {
         super.createObserver()
-        viewModel.dataList.observe(this) {
+        mViewModel.dataList.observe(this) {
             updateList(it)
         }
-        viewModel.loading.observe(this) {
+        mViewModel.loading.observe(this) {
             onLoadingChanged(it)
         }
-        viewModel.withdrawResult.observe(this) {
+        mViewModel.withdrawResult.observe(this) {
             onWithdrawResult(it)
         }
     }
     override fun initData() {
         super.initData()
-        viewModel.loadData()
+        mViewModel.loadData()
     }
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         Analytics.getInstance().onEvent(App.instance, "taskpop_view")
-        viewModel.attach(requireActivity())
-        StatusBarUtils.setTranslucent(activity)
+        mViewModel.attach(requireActivity())
+        StatusBarUtils.setTransparentStatusBar(activity)
         dialog?.let {
             // Dims the content behind at 0.7 and stretches the window to full height.
             val params = it.window?.attributes!!
@@ -111,7 +111,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
         mDatabind.recyclerView.layoutManager = layoutManager
         mDatabind.recyclerView.adapter = adapter
         adapter.run {
-            addChildClickViewIds(R.id.item_action_tv)
+            addChildClickViewIds(R.id.action_btn)
             setOnItemChildClickListener(object:OnItemChildClickListener{
                 @VoiceClick
                 override fun onItemChildClick(
@@ -124,7 +124,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
                     // The item is read from the view model's list, not from the adapter, so
                     // position must index that list. If the list is null, the item stays null and
                     // no branch below matches.
-                    viewModel.dataList.value?.let {
+                    mViewModel.dataList.value?.let {
                         item = it[position]
                     }
                     // Only items with status 1 take the withdraw path; any other status, or a
@@ -150,7 +150,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
                       // does nothing.
                       when(item?.ruleId){
                           1 ->{
-                              EventBus.getDefault().භ(
+                              EventBus.getDefault().post(
                                   HomeViewPageEvent(
                                       HomeViewPageEvent.HOME_KTC_PAGE
                                   )
@@ -160,7 +160,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
                           3 ->{
                               EventBus.getDefault()
                             dismissWithResult()
-                            BaseReplaceFragmentActivity.start(RedEnvelopRainFragment(),this@HomeFloatDialogFragment.activity)
+                            BaseReplaceFragmentActivity.startFragment(RedEnvelopRainFragment(),this@HomeFloatDialogFragment.activity)
                           }
                           4 ->{
                               val activity= this@HomeFloatDialogFragment.activity
@@ -169,7 +169,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
                           }
 
                           5 ->{
-                              viewModel.handleAction(requireActivity())
+                              mViewModel.handleAction(requireActivity())
                           }
                           6 ->{
                               val intent = Intent(this@run.context, InnerSplashActivityNew::class.java)
@@ -197,14 +197,14 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
     override fun onDetach() {
         super.onDetach()
         // View model state is cleared once the fragment leaves its activity.
-        viewModel.clear()
+        mViewModel.clear()
     }
     override fun onResume() {
         super.onResume()
         // The first resume is skipped because initData already started a load. Later resumes
         // reload only when the view model reports nothing loaded.
-        if (viewModel != null && !viewModel.isLoaded() && !firstResume) {
-            viewModel.loadData()
+        if (mViewModel != null && !mViewModel.isLoaded() && !firstResume) {
+            mViewModel.loadData()
         }
         if (firstResume) {
             firstResume = false
@@ -219,8 +219,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
         private var TAG = "WithdrawFragment"
         private var instance: HomeFloatDialogFragment? = null
         fun newInstance(): HomeFloatDialogFragment {
-            // The companion keeps only the latest instance, and showDialog shows that one
-            // whichever instance it is called on.
+            // The companion keeps the latest instance.
             instance = HomeFloatDialogFragment()
             return instance!!
         }
@@ -228,9 +227,9 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
 
     fun showDialog(fragmentManager: FragmentManager?) {
         Log.e("666666","show-manager:"+fragmentManager)
-        // A null manager, or no instance created through newInstance, means nothing is shown.
+        // A null manager means nothing is shown.
         if (fragmentManager == null) return
-        instance?.show(fragmentManager, TAG)
+        show(fragmentManager, TAG)
     }
 
     override fun onResult(result: Any?) {

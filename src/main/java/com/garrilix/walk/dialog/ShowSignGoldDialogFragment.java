@@ -74,7 +74,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
                 EventBus.getDefault().post(new GoldCloseEvent(pageTitle, true, Integer.valueOf(goldAmount)));
             }
         } else if (id == R.id.doubleBtnIv2 || id == R.id.doubleBtnIv2_iv) {
-            Analytics.getInstance().onEvent(App.context, "homepg_signending_click");
+            Analytics.getInstance().onEvent(App.instance, "homepg_signending_click");
             // With no activity, or a user already logged in, this button only closes the dialog.
             if (activity == null || LoginHelper.INSTANCE.isLogin(activity) ) {
                 dismissDialog();
@@ -83,7 +83,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
             // Stamped before starting login so a second tap within 2 s cannot start it again.
             lastClickTime = System.currentTimeMillis();
             //去登陆
-            new LoginHelper().startLogin(39321, activity, null, true);
+            LoginHelper.INSTANCE.startLogin(39321, activity, null, true);
         }
     }
 
@@ -130,8 +130,8 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
         }
         // Adds this reward to the stored total and writes it back as a string. For example, stored
         // "120" plus goldAmount "30" saves and shows 150.
-        int userGold = GoldUtils.parseGold(BoostModeStore.INSTANCE.get("KEY_USER_GOLD", "0")) + GoldUtils.parseGold(goldAmount);
-        BoostModeStore.INSTANCE.put("KEY_USER_GOLD", String.valueOf(userGold));
+        int userGold = GoldUtils.parseGold(BoostModeStore.INSTANCE.getString("KEY_USER_GOLD", "0")) + GoldUtils.parseGold(goldAmount);
+        BoostModeStore.INSTANCE.putString("KEY_USER_GOLD", String.valueOf(userGold));
         userGoldTv.setText(String.valueOf(userGold));
         userMoneyTv.setText(getString(R.string.dialog_user_money, GoldUtils.formatMoney(userGold)));
         // Posted 300 ms later, after the new total has been stored, so listeners read the updated

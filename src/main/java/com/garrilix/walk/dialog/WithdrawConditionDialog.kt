@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.text.Html
 import android.view.View
 import android.view.WindowManager
-import com.garrilix.base.BaseCenterPopupView
+import com.garrilix.base.BaseCenterPopup
 import com.garrilix.common.aspect.VoiceClick
 import com.garrilix.common.utils.TimeFormatUtils
 import com.garrilix.common.webview.WebViewActivity
@@ -22,7 +22,7 @@ class WithdrawConditionDialog(
     activity: Activity,
     private val mode: Int,
     private val callback: () -> Unit,
-) : BaseCenterPopupView(activity) {
+) : BaseCenterPopup(activity) {
     var binding: DialogWithdrawConditionBinding? = null
     private var endTime: Long = 0
     private var countDownTimer: CountDownTimer? = null
@@ -95,7 +95,7 @@ class WithdrawConditionDialog(
                 }
 
                 1 -> {
-                    footerTv.text = "再看${videoTotal - watchedCount}个视频可${WordReplaceUtil.getString(R.string.tixian)}"
+                    footerTv.text = "再看${videoTotal - watchedCount}个视频可${WordReplaceUtil.getMappedString(R.string.tixian)}"
                     adContainer.visibility = View.VISIBLE
                     stepLayout.visibility = View.GONE
                     infoLayout.visibility = View.GONE
@@ -111,14 +111,14 @@ class WithdrawConditionDialog(
 
                 2 -> {
                     amountTv.text = Html.fromHtml("<font color = '#892100'>您的当前等级为:</font><font color ='#FF0000'>$currentLevel</font>")
-                    submitBtn.text = Html.fromHtml("<font color = '#872200'>关于等级${WordReplaceUtil.getString(R.string.tixian)}的具体说明</font><br><font color = '#872200'>可查看</font></font><font color = '#FF0000'><strong>《${WordReplaceUtil.getString(R.string.tixian)}规则》</strong></font>")
-                    footerTv.text = "达到等级${level}可${WordReplaceUtil.getString(R.string.tixian)}"
+                    submitBtn.text = Html.fromHtml("<font color = '#872200'>关于等级${WordReplaceUtil.getMappedString(R.string.tixian)}的具体说明</font><br><font color = '#872200'>可查看</font></font><font color = '#FF0000'><strong>《${WordReplaceUtil.getMappedString(R.string.tixian)}规则》</strong></font>")
+                    footerTv.text = "达到等级${level}可${WordReplaceUtil.getMappedString(R.string.tixian)}"
                     infoLayout.visibility = View.VISIBLE
                     stepLayout.visibility = View.GONE
                     adContainer.visibility = View.GONE
                     submitBtn.setOnClickListener @VoiceClick {
                         WebViewActivity.start(
-                            context, url, "${WordReplaceUtil.getString(R.string.tixian)}规则", false
+                            context, url, "${WordReplaceUtil.getMappedString(R.string.tixian)}规则", false
                         )
                     }
                 }

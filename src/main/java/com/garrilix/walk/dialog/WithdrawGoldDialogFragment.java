@@ -103,7 +103,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
 
         // Snapshot of the stored total taken at setup; onGoldFetched adds its gold to this
         // snapshot, not to a fresh read.
-        userGold = BoostModeStore.INSTANCE.get("KEY_USER_GOLD", "0");
+        userGold = BoostModeStore.INSTANCE.getString("KEY_USER_GOLD", "0");
         type = "withdraw_coin";
         doubleIcon.setVisibility(View.VISIBLE);
         if (activity != null) {
@@ -203,7 +203,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
             return;
         }
         int gold = bean.getGold();
-        LogUtils.log(logTag, "onFetchGoldSuccess gold = " + gold + " , msg = " + msg);
+        LogUtils.d(logTag, "onFetchGoldSuccess gold = " + gold + " , msg = " + msg);
         // "local" and "double" turn the button into a plain confirm and hide the double icon; any
         // other message is kept in goldMsg.
         if ("local".equals(msg) || "double".equals(msg)) {
@@ -219,7 +219,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
         // For example, snapshot "500" plus 20 gold stores "520", which is then formatted as money
         // below.
         int userGold = GoldUtils.parseGold(this.userGold) + gold;
-        BoostModeStore.INSTANCE.put("KEY_USER_GOLD", String.valueOf(userGold));
+        BoostModeStore.INSTANCE.putString("KEY_USER_GOLD", String.valueOf(userGold));
         ThreadHelper.postDelayed(new Task() {
             @Override
             public void run() {

@@ -24,27 +24,18 @@ import unnamed.ResultProducer
  * 签到活动
  */
 @SuppressLint("ViewConstructor")
-class KNewSignInTaskDialog : BaseCenterPopupView {
-
-    /**
-     * activity, signInData, signInCallback and closeCallback are lateinit and are read in
-     * onCreate, so they must be assigned before the popup is created, or reading them throws.
-     */
-    protected constructor() : super(null)
+class KNewSignInTaskDialog(
+    private val activity: Activity,
+    private val signInData: SignInDataHomeBean,
+    private val signInCallback: ResultCallback<SignInDataHomeBean.DailyGold?, Unit>,
+    private val closeCallback: ResultProducer<Unit>
+) : BaseCenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_new_sign_in_task_k
     }
 
-    private lateinit var activity:Activity
-
-    private lateinit var signInData: SignInDataHomeBean
-
     private var todayGold:SignInDataHomeBean.DailyGold? = null
-
-    private lateinit var signInCallback:ResultCallback<SignInDataHomeBean.DailyGold?, Unit>
-
-    private lateinit var closeCallback:ResultProducer<Unit>
 
     private val itemAdapter by lazy { SignInTaskNewAdapter() }
 
@@ -58,13 +49,12 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
             it.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked != CalendarRemindUtil.isCalendarRemind(activity)) {
                     if (isChecked) {
-                        Analytics.getInstance().trackEvent(App.instance, "homepg_signbegin_click")
+                        Analytics.getInstance().onEvent(App.instance, "homepg_signbegin_click")
                     }
                     CalendarRemindUtil().saveCalendarRemind(39321,activity,null,isChecked)
-                    // Flips the switch back, so a tap alone never leaves it changed. If the stored
-                    // state is still unchanged, the nested callback this fires matches that state
-                    // and is skipped by the guard.
-                    it.isChecked = !isChecked
+                    // The switch shows the stored state: unchanged while the calendar permission
+                    // is being asked for, and then the nested callback this fires is skipped by the guard.
+                    it.isChecked = CalendarRemindUtil.isCalendarRemind(activity)
                 }
             }
         }
@@ -89,7 +79,7 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
             // Marks only the last day with item type 1. The isNotEmpty check keeps this index from
             // being -1.
             signInData.daily_gold[signInData.daily_gold.size-1].itemType = 1
-            itemAdapter.setData(signInData.daily_gold)
+            itemAdapter.setList(signInData.daily_gold)
         }
 
         findViewById<ImageView>(R.id.closeIv)?.setOnClickListener {
@@ -107,7 +97,7 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
                 // today.
                 todayGold?.also {self->
                     if (self.is_today()) {
-                        Analytics.getInstance().trackEvent(activity, "homepage_sign_click")
+                        Analytics.getInstance().onEvent(activity, "homepage_sign_click")
                         signInCallback.invoke(todayGold)
                         dismiss()
                     }

@@ -114,7 +114,7 @@ class KNewTxSuccessDialog(
      */
     private fun loadAd(){
         // Ad-free users get no bottom ad, and the container is left untouched.
-        if (App.instance.isAdFree) return
+        if (App.isVip()) return
         val adContainer = findViewById<FrameLayout>(R.id.adContainerFly)
         adContainer?.also {
             showBottomAd(
