@@ -14,6 +14,8 @@ import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
+import com.garrilix.walk.dialog.ShowSignGoldDialogFragment
+import com.garrilix.walk.dialogk.SignInCalendar
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.HomeStepFragment
 import org.greenrobot.eventbus.EventBus
@@ -73,14 +75,16 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         for (i in 0 until tabs.childCount) tabs.getChildAt(i).isSelected = i == index
     }
 
-    // The home step page's dialogs come with the home dialogs (issue 14).
-    override fun onTaskClick(task: MainHeaderTaskBean) {}
+    // The home step page's dialogs: a header task opens the sign-in calendar, whose gold the
+    // sign-in gold dialog shows; a red envelope is the new user's red packet.
+    override fun onTaskClick(task: MainHeaderTaskBean) = SignInCalendar.show(this) { onRewardGold(it, true) }
 
-    override fun requestRedEnvelope() {}
+    override fun requestRedEnvelope() = HomeEntries.takeNewerRed(this)
 
-    override fun showGold(gold: String) {}
+    override fun showGold(gold: String) = onRewardGold(gold, false)
 
-    override fun onRewardGold(gold: String, isSign: Boolean) {}
+    override fun onRewardGold(gold: String, isSign: Boolean) = ShowSignGoldDialogFragment.newInstance()
+        .apply { setGoldInfo(gold, 0, false, if (isSign) "首页-签到" else "首页") }.show(supportFragmentManager, "gold")
 
     override fun onFloatingHbClosed() {}
 

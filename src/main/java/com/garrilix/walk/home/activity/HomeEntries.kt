@@ -45,7 +45,7 @@ object HomeEntries {
         } else ToastUtils.show(msg)
     }, { errMsg, _ -> ToastUtils.show(errMsg) })
 
-    private fun takeNewerRed(activity: Activity) = ApiClient.post("reward/take_red", mapOf("uid" to UserInfo.getInstance().userId), RedRewardResultBean::class.java, { bean, code, msg ->
+    fun takeNewerRed(activity: Activity) = ApiClient.post("reward/take_red", mapOf("uid" to UserInfo.getInstance().userId), RedRewardResultBean::class.java, { bean, code, msg ->
         if (code == 200 && bean != null) {
             // 1: the new user's red packet
             val args = bundleOf("reward_take_red_result" to Gson().toJson(bean), "from_type_reward_result" to 1)
