@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToneGenerator
 import unnamed.HomeDialogContract
+import unnamed.UserInfo
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStepViewTest {
@@ -86,6 +88,8 @@ class HomeStepViewTest {
     @Test
     fun aTaskCountdownCountsDownOnTheLooper() {
         Backend.start()
+        // A user of its own: the backend's countdowns run from each user's first load, and other tests load the page too.
+        UserInfo.getInstance().setUserId(UUID.randomUUID().toString())
         val page = launchHome()
         waitFor { page.list().adapter!!.itemCount > 0 }
         val before = page.row(4)[1]
