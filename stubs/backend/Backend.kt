@@ -77,6 +77,8 @@ object Backend {
         Ads.register(http)
         Auth.register(http)
         HomeDialogs.register(http)
+        Me.register(http)
+        Charge.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

@@ -20,8 +20,9 @@ object ThreadHelper {
         Handler(Looper.getMainLooper()).post(task)
     }
 
+    /** Runs the task on the main thread after delay ms. */
     @JvmStatic
-    fun postDelayed(task: Task, delayMillis: Long) {
-        Handler(Looper.getMainLooper()).postDelayed(task, delayMillis)
+    fun runDelayed(task: Task, delay: Long) {
+        Handler(Looper.getMainLooper()).postDelayed(task, delay)
     }
 }

@@ -24,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_sign_in_task_new_0) return new com.garrilix.walk.databinding.ItemSignInTaskNew0BindingImpl(bindingComponent, view);
     if (layoutId == R.layout.item_sign_in_task_new_1) return new com.garrilix.walk.databinding.ItemSignInTaskNew1BindingImpl(bindingComponent, view);
     if (layoutId == R.layout.dialog_gold_sign || layoutId == R.layout.dialog_new_sign_in_task_k || layoutId == R.layout.dialog_tx_success_new_k) return new com.common.withdraw.databinding.ViewsBinding(bindingComponent, view);
+    if (layoutId == R.layout.home_me_user_info_layout) return new com.garrilix.walk.databinding.HomeMeUserInfoLayoutBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.main_charge_item_layout) return new com.garrilix.walk.databinding.MainChargeItemLayoutBindingImpl(bindingComponent, view);
     return null;
   }
 
@@ -46,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/dialog_gold_sign_0": return R.layout.dialog_gold_sign;
       case "layout/dialog_new_sign_in_task_k_0": return R.layout.dialog_new_sign_in_task_k;
       case "layout/dialog_tx_success_new_k_0": return R.layout.dialog_tx_success_new_k;
+      case "layout/home_me_user_info_layout_0": return R.layout.home_me_user_info_layout;
+      case "layout/main_charge_item_layout_0": return R.layout.main_charge_item_layout;
       default: return 0;
     }
   }

@@ -9,8 +9,14 @@ class CommonEvents(val success: Boolean, val tag: String, val type: Int, val msg
         /** Source type of an event posted after an ad. */
         const val AD_SOURCE = 1
 
+        /** Source type of the charge card's lucky red packet (tag "limitSqhb"). */
+        const val SQHB_TYPE = 2
+
         /** Tag of the event a tap on a home task row posts. */
         const val DEFAULT_TASK_EVENT = "default_task"
+
+        /** Tag of the event a tap on a me page task row posts. */
+        const val TASK_TYPE = "task_type"
 
         const val FLIP_CARD = 1001
         const val NEWBIE_GIFT = 1002

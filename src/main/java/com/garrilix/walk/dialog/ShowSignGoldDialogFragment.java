@@ -136,7 +136,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
         userMoneyTv.setText(getString(R.string.dialog_user_money, GoldUtils.formatMoney(userGold)));
         // Posted 300 ms later, after the new total has been stored, so listeners read the updated
         // value.
-        ThreadHelper.postDelayed(new Task() {
+        ThreadHelper.runDelayed(new Task() {
             @Override
             public void run() {
                 EventBus.getDefault().post(new GoldUpdateEvent());

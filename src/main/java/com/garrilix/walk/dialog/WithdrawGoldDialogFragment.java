@@ -147,7 +147,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
             tagText.setText(bean.getJiaobiao_text());
         }
 
-        ThreadHelper.postDelayed(new Task() {
+        ThreadHelper.runDelayed(new Task() {
             @Override
             public void run() {
                 EventBus.getDefault().post(new GoldUpdateEvent());
@@ -220,7 +220,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
         // below.
         int userGold = GoldUtils.parseGold(this.userGold) + gold;
         BoostModeStore.INSTANCE.putString("KEY_USER_GOLD", String.valueOf(userGold));
-        ThreadHelper.postDelayed(new Task() {
+        ThreadHelper.runDelayed(new Task() {
             @Override
             public void run() {
                 EventBus.getDefault().post(new GoldUpdateEvent());

@@ -17,6 +17,8 @@ import com.garrilix.walk.R
 import com.garrilix.walk.dialog.ShowSignGoldDialogFragment
 import com.garrilix.walk.dialogk.SignInCalendar
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
+import com.garrilix.walk.home.fragment.ChargeHomeFragment
+import com.garrilix.walk.home.fragment.HomeMeFragment
 import com.garrilix.walk.home.fragment.HomeStepFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,6 +37,8 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         R.string.idiom_tab to { AnswerPicGuessIdiomFragment() },
         R.string.tool_home_tab to { ToolHomeFragment() },
         R.string.tool_mine_tab to { ToolMineFragment() },
+        R.string.home_me_tab to { HomeMeFragment() },
+        R.string.charge_tab to { ChargeHomeFragment() },
     )
 
     private lateinit var tabs: LinearLayout
