@@ -21,6 +21,11 @@ public class UserInfo {
         return App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("user_id", "");
     }
 
+    /** Keeps the id the backend gave the signed-in user. */
+    public void setUserId(String userId) {
+        App.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("user_id", userId).apply();
+    }
+
     /** The user's nickname and avatar (its URL), as the server or WeChat last gave them. */
     public String getNickname() {
         return prefs().getString("nickname", "");
