@@ -83,8 +83,10 @@ class ChatGroupTest {
 
     @Test
     fun enteringAGroupShowsTheServersMessagesAndNewOnesArriveOnTheLooper() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val page = openRoom(2)
+        // Robolectric attaches the window on an idle that the page's answer may come before (a device attaches
+        // it with the resume); the next resume starts the messages as the app's own return would.
+        started.last().pause().resume()
         assertEquals(5, items(page).size)
         assertEquals("群2(300)", page.mDatabind.tvTitle.text.toString())
         assertEquals("0.00", page.mDatabind.includeMoneyBar.tvMoney.text.toString())
