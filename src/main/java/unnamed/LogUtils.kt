@@ -9,10 +9,6 @@ object LogUtils {
         Log.d(tag, msg ?: "null")
     }
 
-    /** d under another name. */
-    @JvmStatic
-    fun log(tag: String?, msg: String?) = d(tag, msg)
-
     @JvmStatic
     fun i(tag: String, msg: String) {
         Log.i(tag, msg)

@@ -35,9 +35,6 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     /** True once the fragment can't show anything: not added, being removed, or its activity finishing or gone. */
     fun isDetachedOrDestroyed() = !isAdded || isRemoving || activity?.run { isFinishing || isDestroyed } != false
 
-    /** isDetachedOrDestroyed under another name. */
-    fun isUnavailable() = isDetachedOrDestroyed()
-
     /** Shows the fragment in an activity of its own. */
     fun startFragment(fragment: Fragment) = BaseReplaceFragmentActivity.startFragment(fragment, mActivity)
 

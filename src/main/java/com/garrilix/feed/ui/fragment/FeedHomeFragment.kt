@@ -89,7 +89,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
      */
     private fun parseState(it: ApiResult<DDHLMainModel.Result>?) {
         mDatabind.result = it
-        if (isUnavailable()) {
+        if (isDetachedOrDestroyed()) {
             return
         }
         if (it == null || it.data == null) {
@@ -160,7 +160,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     }
 
     private fun showADSDialog() {
-        if (isUnavailable()) {
+        if (isDetachedOrDestroyed()) {
             return
         }
         InterFullSinglePresenter.getInstance(mActivity)
@@ -376,7 +376,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBindWXEvent(event: BindWXEvent?) {
-        if (isUnavailable() || helperWX == null) {
+        if (isDetachedOrDestroyed() || helperWX == null) {
             return
         }
         isNeedGoLogin = false
@@ -458,7 +458,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     }
 
     override fun reloadGameTask(msg: String?) {
-        if (isUnavailable()) {
+        if (isDetachedOrDestroyed()) {
             return
         }
         App.isWechatLogin = false
@@ -483,7 +483,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     }
 
     override fun onBindWxSuccess(bean: WechatBean?) {
-        if (isUnavailable()) {
+        if (isDetachedOrDestroyed()) {
             return
         }
         UserInfo.getInstance().setNickname(bean?.getNickname())

@@ -179,7 +179,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
             // 红包类型3、4为新人红包
             val isNew = redEnvelopeBean.hb_type == 3 || redEnvelopeBean.hb_type == 4
-            LogUtils.log("ChatGroupFragment", "is_newer:$isNew  red_type:${redEnvelopeBean.hb_type}")
+            LogUtils.d("ChatGroupFragment", "is_newer:$isNew  red_type:${redEnvelopeBean.hb_type}")
             // 检测倒计时
             when (groupType) {
                 1 -> {
@@ -232,7 +232,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * func：列表抬起后倒计时结束，恢复自动滚动，滚到底部
      */
     private fun listUpCountDownCanScroll() {
-        LogUtils.log("ChatGroupFragment", "list_up_count_down_can_scroll")
+        LogUtils.d("ChatGroupFragment", "list_up_count_down_can_scroll")
         listCanScroll = true
         val size = mAdapter.items.size
         // An empty list has no last position to scroll to.
@@ -368,11 +368,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // Only groups 1 and 2 close earlier reds. Each call marks just the first red still at
         // status 1 as run out (5).
         if (groupType == 1 || groupType == 2) {
-            LogUtils.log("ChatGroupFragment", "finish_took_last_red start")
+            LogUtils.d("ChatGroupFragment", "finish_took_last_red start")
             for (index in 0 until mAdapter.items.size) {
 
                 if (mAdapter.items[index] is MessageLeftRedEnvelopeBean && (mAdapter.items[index] as MessageLeftRedEnvelopeBean).hb_status == 1) {
-                    LogUtils.log("ChatGroupFragment", "finish_took_last_red position=$index")
+                    LogUtils.d("ChatGroupFragment", "finish_took_last_red position=$index")
                     updateRedEnvelopeStatus(
                         mAdapter.items[index] as MessageLeftRedEnvelopeBean,
                         5
@@ -456,7 +456,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * @param callPosition 调用位置（仅用于日志）
      */
     private fun checkNewerRedExpire(callPosition: Int) {
-        LogUtils.log("ChatGroupFragment", "check_newer_red_expire:call_position=$callPosition")
+        LogUtils.d("ChatGroupFragment", "check_newer_red_expire:call_position=$callPosition")
         mActivity?.let { DialogUtils.showPopup(it, "检测中") }
         mViewModel.checkNewerRed()
     }
@@ -550,7 +550,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * func 红包倒计时，倒计时结束后，加载下一个红包
      */
     private fun goCountDownForSpellSpeedGroup() {
-        LogUtils.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "spell_speed_group_count_down_job:${countDownJob?.isCompleted}  ${countDownJob?.isCancelled} ${countDownJob?.isActive}"
         )
@@ -569,7 +569,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             // loads the next feed after about 30 s. A missing or non-positive value starts no
             // countdown.
             var countDown = redInfo?.expire ?: 0
-            LogUtils.log("ChatGroupFragment", "spell_speed_group_count_down:$countDown")
+            LogUtils.d("ChatGroupFragment", "spell_speed_group_count_down:$countDown")
             if (redInfo != null && countDown > 0) {
                 countDownJob = lifecycleScope.launch(Dispatchers.Main) {
                     while (countDown > 0) {
@@ -578,7 +578,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                     }
                 }
                 countDownJob?.invokeOnCompletion { throwable ->
-                    LogUtils.log(
+                    LogUtils.d(
                         "ChatGroupFragment",
                         "start_next_red:${throwable?.localizedMessage}  ${throwable?.message}"
                     )
@@ -669,7 +669,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      */
     private fun requestOneFeedMessage() {
         if (mActivity == null) return
-        LogUtils.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "request_one_feed_message:${mViewModel.isRandomLoading()} ${mViewModel.pageLiveData.value?.data != null}   $isVisible  ${ActivityUtils.isActivityValid(mActivity!!)}"
         )
@@ -838,7 +838,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (groupType == 3 && index != -1) {
             goCountDownForSpellSpeedGroup()
         }
-        LogUtils.log("ChatGroupFragment", "first_cpq:${pageBean?.cpad_switch_mrscjrhbqym} ${DateUtils.isTodayFlag(61)}  ${BoostModeStore.getString("KEY_ENTER_CHAT_GROUP", "")}")
+        LogUtils.d("ChatGroupFragment", "first_cpq:${pageBean?.cpad_switch_mrscjrhbqym} ${DateUtils.isTodayFlag(61)}  ${BoostModeStore.getString("KEY_ENTER_CHAT_GROUP", "")}")
 
         // 后台开关为1时，进入群聊弹出广告（每天一次）
         if (pageBean?.cpad_switch_mrscjrhbqym == 1 && (!DateUtils.isTodayFlag(61) || TextUtils.isEmpty(BoostModeStore.getString("KEY_ENTER_CHAT_GROUP", "")))) {
@@ -870,7 +870,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 "KEY_CHAT_GROUP_MONEY_REGION_TOP",
                 moneyRegionTop
             )
-            LogUtils.log(
+            LogUtils.d(
                 "ChatGroupFragment",
                 "money_region_x:" + position[0] + ",y:" + position[1]
             )
@@ -921,7 +921,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 backFromResultCount = 0
             }
             backFromResultCount++
-            LogUtils.log("ChatGroupFragment", "back_from_count=$backFromResultCount  curBackFromResultNum=$num")
+            LogUtils.d("ChatGroupFragment", "back_from_count=$backFromResultCount  curBackFromResultNum=$num")
             // 达到触发条件则弹广告并将次数置 0
             var savedCount = 0
             // An ad shows every num returns, after which the stored count goes back to 0. For
@@ -988,7 +988,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * func：领取红包
      */
     private fun onOpenRedEnvelope(callPosition: Int) {
-        LogUtils.log("ChatGroupFragment", "get_one_random_msg222:$callPosition  ${currentRedEnvelope?.hongbao_id}")
+        LogUtils.d("ChatGroupFragment", "get_one_random_msg222:$callPosition  ${currentRedEnvelope?.hongbao_id}")
 
         mActivity?.let { DialogUtils.showPopup(it, "正在领取中") }
         val roedId = currentRedEnvelope?.hongbao_id ?: ""
@@ -1002,7 +1002,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun onRandomMessageExpire(result: Boolean?) {
         if (isDetachedOrDestroyed()) return
         if (result != true) return
-        LogUtils.log("ChatGroupFragment", "get_one_random_msg333:expire")
+        LogUtils.d("ChatGroupFragment", "get_one_random_msg333:expire")
         when (groupType) {
             1, 2 -> {
                 // 处理上一个红包过期
@@ -1021,7 +1021,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         when (event.action) {
             // 按下
             MotionEvent.ACTION_DOWN -> {
-                LogUtils.log("ChatGroupFragment", "list_down_can_not_scroll")
+                LogUtils.d("ChatGroupFragment", "list_down_can_not_scroll")
                 // A new touch cancels any pending restore, so auto-scroll stays off while the
                 // finger is down.
                 mDatabind.root.removeCallbacks(listIdleRunnable) // 移除定时器
@@ -1029,7 +1029,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             }
             // 抬起或取消
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                LogUtils.log("ChatGroupFragment", "list_up_can_not_scroll")
+                LogUtils.d("ChatGroupFragment", "list_up_can_not_scroll")
                 // static_oper_time is in seconds. For example, 5 restores auto-scroll after 5000
                 // ms, while a missing value restores it on the next pass of the message loop.
                 mDatabind.root.postDelayed(
@@ -1049,8 +1049,8 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun startDelayOneRandomMessage(callPosition: Int) {
         // The callPosition argument is only written to the log.
         if (mActivity == null) return
-        LogUtils.log("ChatGroupFragment", "start_one_random_message_call_position:$callPosition")
-        LogUtils.log(
+        LogUtils.d("ChatGroupFragment", "start_one_random_message_call_position:$callPosition")
+        LogUtils.d(
             "ChatGroupFragment",
             "start_one_random_message:${mViewModel.isRandomRunning()} ${mViewModel.pageLiveData.value?.data != null}   " +
                     "isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityUtils.isActivityValid(mActivity!!)}  $needRandomMessage"
@@ -1141,7 +1141,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
         mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                LogUtils.log(
+                LogUtils.d(
                     "ChatGroupFragment",
                     "has_data_insert:itemCount=$positionStart  itemCount=$itemCount currentInsertMsgCount=$currentInsertCount appear_ad_msg_num=${pageBean?.appear_ad_msg_num}"
                 )
@@ -1151,10 +1151,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                     // this counter triggers does not advance it. Only the first item of a
                     // multi-item range is checked, but the whole itemCount is added.
                     currentInsertCount += itemCount
-                    LogUtils.log("ChatGroupFragment", "final_currentInsertMsgCount=$currentInsertCount")
+                    LogUtils.d("ChatGroupFragment", "final_currentInsertMsgCount=$currentInsertCount")
                     // 插入一定条数消息后插入一条广告，默认3条
                     if (currentInsertCount >= (pageBean?.appear_ad_msg_num ?: 3)) {
-                        LogUtils.log("ChatGroupFragment", "final_current_insert_position=$currentInsertCount")
+                        LogUtils.d("ChatGroupFragment", "final_current_insert_position=$currentInsertCount")
                         // The feed message that follows is expected right after the message that
                         // reached the threshold. onFeedMessage uses this position to notify the
                         // adapter. For example, with the default threshold of 3, a third counted
@@ -1221,7 +1221,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 mViewModel.inputText.value = text.trim()
             }, { content ->
                 mDatabind.click?.onSendMessageClick(1)
-                LogUtils.log("ChatGroupFragment", "send_content:$content")
+                LogUtils.d("ChatGroupFragment", "send_content:$content")
             })
         } else {
             if (inputPopup!!.isShow) inputPopup?.dismiss()
@@ -1293,7 +1293,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     override fun initView(savedInstanceState: Bundle?) {
         parseArguments(savedInstanceState)
-        LogUtils.log("ChatGroupFragment", "groupType:$groupType  groupName:$groupName")
+        LogUtils.d("ChatGroupFragment", "groupType:$groupType  groupName:$groupName")
 
         // Group 1 starts without random messages. updateUiAfterPageLoad enables them, or delays
         // them by 10 s when a newer red is present.
@@ -1336,7 +1336,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (!ClickUtils.isClickAllowed("ChatGroupFinishEvent", 800)) {
             return
         }
-        LogUtils.log("ChatGroupFragment", "finish_video_event:${gson.toJson(event)}")
+        LogUtils.d("ChatGroupFragment", "finish_video_event:${gson.toJson(event)}")
         // Re-checking state keeps a repeated reward event from starting a second take.
         if (!checkRedEnvelopeState(currentRedEnvelope)) return
         when (event.type) {
@@ -1451,10 +1451,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
          * func：提现点击
          */
         fun withdraw() {
-            LogUtils.log("ChatGroupFragment", "click_withdraw")
+            LogUtils.d("ChatGroupFragment", "click_withdraw")
             // Withdraw does nothing until refresh data with hb_tx_task has arrived.
             if (pageRefreshBean?.hb_tx_task == null) return
-            LogUtils.log("ChatGroupFragment", "withdraw_info_json:${gson.toJson(pageRefreshBean?.hb_tx_task)}")
+            LogUtils.d("ChatGroupFragment", "withdraw_info_json:${gson.toJson(pageRefreshBean?.hb_tx_task)}")
             WithdrawEntryHelper.getInstance().goWithdraw(
                 mActivity, this@ChatGroupFragment, pageRefreshBean?.user_money?.toDouble() ?: 0.00,
                 pageRefreshBean?.hb_tx_task?.total_num ?: 0, pageRefreshBean?.hb_tx_task?.lq_num ?: 0,
@@ -1465,7 +1465,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
          * func：返回按钮
          */
         fun onBackClick() {
-            LogUtils.log("ChatGroupFragment", "click_back")
+            LogUtils.d("ChatGroupFragment", "click_back")
             activity?.finish()
         }
 
@@ -1506,7 +1506,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
          */
         fun onSendMessageClick(closeDialog: Int) {
             if (!ClickUtils.isClickAllowed("send_msg", 800)) return
-            LogUtils.log("ChatGroupFragment", "click_send")
+            LogUtils.d("ChatGroupFragment", "click_send")
             val sendContent = mViewModel.inputText.value?.trim() // 原始内容
             if (TextUtils.isEmpty(sendContent)) {
                 ToastHelper.showToast(getString(R.string.chat_group_what_you_say))
