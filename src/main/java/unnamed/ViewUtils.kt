@@ -10,6 +10,12 @@ object ViewUtils {
         view.isEnabled = enabled
     }
 
+    /** Shows the view, or hides it (GONE). */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Sets the text bold or plain. */
     @JvmStatic
     fun applyTextStyle(view: TextView, bold: Boolean) {

@@ -1,7 +1,42 @@
 package com.ralrolio.common_business;
 
-import androidx.databinding.DataBinderMapper;
+import android.view.View;
 
-/** This module's layouts: none bound here yet. */
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrolio.common_business.databinding.*;
+
+/** This module's layouts bound here: the Alipay lottery and the red-envelope rain. */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.fragment_nine_lottery_zfb) return new FragmentNineLotteryZfbBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.dialog_nine_lottery_close) return new DialogNineLotteryCloseBinding(bindingComponent, view);
+    if (layoutId == R.layout.dialog_nine_withdraw_success) return new DialogNineWithdrawSuccessBinding(bindingComponent, view);
+    if (layoutId == R.layout.fragment_red_envelop_rain) return new FragmentRedEnvelopRainBindingImpl(bindingComponent, view);
+    if (layoutId == R.layout.dialog_red_coin_result) return new DialogRedCoinResultBinding(bindingComponent, view);
+    if (layoutId == R.layout.dialog_red_ad_withdraw_result) return new DialogRedAdWithdrawResultBinding(bindingComponent, view);
+    if (layoutId == R.layout.dialog_red_wait_withdraw) return new DialogRedWaitWithdrawBinding(bindingComponent, view);
+    if (layoutId == R.layout.dialog_red_withdraw) return new DialogRedWithdrawBinding(bindingComponent, view);
+    if (layoutId == R.layout.dialog_bai_money_over) return new DialogBaiMoneyOverBindingImpl(bindingComponent, view);
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag) {
+      case "layout/fragment_nine_lottery_zfb_0": return R.layout.fragment_nine_lottery_zfb;
+      case "layout/dialog_nine_lottery_close_0": return R.layout.dialog_nine_lottery_close;
+      case "layout/dialog_nine_withdraw_success_0": return R.layout.dialog_nine_withdraw_success;
+      case "layout/fragment_red_envelop_rain_0": return R.layout.fragment_red_envelop_rain;
+      case "layout/dialog_red_coin_result_0": return R.layout.dialog_red_coin_result;
+      case "layout/dialog_red_ad_withdraw_result_0": return R.layout.dialog_red_ad_withdraw_result;
+      case "layout/dialog_red_wait_withdraw_0": return R.layout.dialog_red_wait_withdraw;
+      case "layout/dialog_red_withdraw_0": return R.layout.dialog_red_withdraw;
+      case "layout/dialog_bai_money_over_0": return R.layout.dialog_bai_money_over;
+      default: return 0;
+    }
+  }
 }

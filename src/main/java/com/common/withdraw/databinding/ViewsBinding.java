@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Base of this module's bindings: their layouts bind no variables, only views with ids. */
-abstract class ViewsBinding extends ViewDataBinding {
-  ViewsBinding(DataBindingComponent bindingComponent, View root) {
+/** Base of the bindings whose layouts bind no variables, only views with ids. */
+public abstract class ViewsBinding extends ViewDataBinding {
+  protected ViewsBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
     setRootTag(root);

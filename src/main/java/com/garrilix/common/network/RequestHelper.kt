@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.bean.IdentifyWordsRedBean
 import com.garrilix.common.bean.NWithdrawResultBean
+import com.garrilix.common.bean.RedRainCoinsBean
+import com.garrilix.common.bean.ZfbAliPayBean
+import com.garrilix.common.bean.ZfbLotteryResult
+import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.NWithdrawInfoBean
@@ -99,6 +103,22 @@ class RequestHelper private constructor() {
     fun requestSmsVerify(uid: String, phone: String, code: String, callback: RequestManagerFailKT<Any>) {
         post("phone/sms_verify", mapOf("uid" to uid, "phone" to phone, "code" to code), Any::class.java, { it }, callback)
     }
+
+    /** The Alipay nine-grid lottery of the type (its prizes, pay status, winners, rules). */
+    fun requestZfbLottery(uid: String, type: String, callback: RequestManagerFailKT<ZfbNineLotteryBean>) =
+        post("zfb_lottery/info", mapOf("uid" to uid, "type" to type), ZfbNineLotteryBean::class.java, { it }, callback)
+
+    /** The order for the Alipay payment the day's draw asks for. */
+    fun requestZfbLotteryPay(uid: String, callback: RequestManagerFailKT<ZfbAliPayBean>) =
+        post("zfb_lottery/pay", mapOf("uid" to uid), ZfbAliPayBean::class.java, { it }, callback)
+
+    /** Draws the day's prize (the server picks it and pays it into the balance). */
+    fun requestZfbLotteryDraw(uid: String, callback: RequestManagerFailKT<ZfbLotteryResult>) =
+        post("zfb_lottery/draw", mapOf("uid" to uid), ZfbLotteryResult::class.java, { it }, callback)
+
+    /** Counts a red-envelope rain's tapped envelopes into coins. */
+    fun requestRainCoins(uid: String, taps: Int, callback: RequestManagerFailKT<RedRainCoinsBean>) =
+        post("rain/coins", mapOf("uid" to uid, "taps" to "$taps"), RedRainCoinsBean::class.java, { it }, callback)
 
     companion object {
         @JvmStatic

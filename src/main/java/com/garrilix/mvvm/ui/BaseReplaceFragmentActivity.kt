@@ -5,13 +5,32 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * An activity that hosts one fragment filling its content. The fragment handed to startFragment is
  * shown as it is (it may take constructor arguments); one that can't be had so is made anew from
- * its class and arguments.
+ * its class and arguments. A fragment may take the back presses over (setBackInterceptEnabled): they
+ * then arrive through backPressedLiveData instead of closing the activity.
  */
 open class BaseReplaceFragmentActivity : AppCompatActivity() {
+    private val backPressed = MutableLiveData<Boolean>()
+    private var backIntercepted = false
+
+    fun backPressedLiveData(): LiveData<Boolean> = backPressed
+
+    fun setBackInterceptEnabled(enabled: Boolean) {
+        backIntercepted = enabled
+    }
+
+    /** Whether back can return to a screen of the app under this one. */
+    fun canHandleBack() = !isTaskRoot
+
+    override fun onBackPressed() {
+        if (backIntercepted) backPressed.value = true else super.onBackPressed()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {

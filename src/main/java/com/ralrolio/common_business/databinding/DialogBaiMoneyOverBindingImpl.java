@@ -16,10 +16,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Implements ClickHandler.Listener so that the ClickHandler with id 1 routes open-button clicks
- * back to _internalCallbackOnClick.
+ * Implements ViewClickListener.ClickCallback so that the ViewClickListener with id 1 routes
+ * open-button clicks back to _internalCallbackOnClick.
  */
-public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding implements unnamed.ClickHandler.Listener {
+public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding implements unnamed.ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding imp
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // Created once, so every full rebind reattaches the same listener instance.
-        btnOpenandroidViewViewOnClickListener = new unnamed.ClickHandler(this, 1); // Listener 1
+        btnOpenandroidViewViewOnClickListener = new unnamed.ViewClickListener(this, 1); // Listener 1
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment;
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.hjq.shape.view.ShapeTextView;
-import com.garrilix.common.widget.RoundedImageView;
+import com.garrilix.walk.widget.RoundedImageView;
 
 /**
  * Binding for fragment_red_envelop_rain, with one bindable variable that holds the fragment

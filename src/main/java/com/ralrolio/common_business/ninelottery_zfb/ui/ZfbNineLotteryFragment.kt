@@ -23,18 +23,18 @@ import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbWithdrawInfoData
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import unnamed.AliPayHelper
 import unnamed.Analytics
 import unnamed.BoostModeStore
-import unnamed.JsonUtils
 import unnamed.LotteryAdapter
 import unnamed.PayCallback
-import unnamed.StatusBarPadding
 import unnamed.StatusBarUtils
+import unnamed.ViewSizeUtils
 import unnamed.WordReplaceUtil
-import unnamed.viewClick
+import unnamed.clickNoRepeat
 
 class ZfbNineLotteryFragment :
     WithdrawBaseFragment<ZfbNineLotteryViewModel, FragmentNineLotteryZfbBinding>(),
@@ -88,9 +88,11 @@ class ZfbNineLotteryFragment :
         mViewModel.adapterChangedLiveData().observe(this) { adapter?.notifyDataSetChanged() }
         // 加载自动模式标志
         mViewModel.autoLotteryLiveData().observe(this) {
-            // Comparing with true also treats a null value as off.
+            // Comparing with true also treats a null value as off. A paid draw starts by itself
+            // when the stored flag is on.
             if (it == true) {
                 loadAutoLotteryFlag()
+                if (autoLottery) startLottery()
             }
         }
         (activity as BaseReplaceFragmentActivity).backPressedLiveData().observe(this) {
@@ -111,10 +113,10 @@ class ZfbNineLotteryFragment :
             // exits, not just this screen.
             AppExitManager.getInstance().exitApp(activity)
         }
-        mViewModel.withdrawSuccessLiveData().observe(this) {
+        mViewModel.withdrawSuccessEvent().observe(this) {
             withdrawSucceeded = true
             val reviseTxInfo = mViewModel.getWithdrawInfo()
-            showWithdrawSuccessDialog(reviseTxInfo?.money.toString())
+            showWithdrawSuccessDialog(reviseTxInfo?.money.orEmpty())
         }
         mViewModel.dailyTaskLiveData().observe(this) { result ->
             if (mActivity.isDestroyed || result == null) {
@@ -126,9 +128,7 @@ class ZfbNineLotteryFragment :
             if (xjdrwtx != null && xjdrwtx.finish_num > 0 && xjdrwtx.finish_num == xjdrwtx.need_num && !xjdrwtx.is_tx) {
                 mDatabind.root.postDelayed({
                     ToastHelper.show(
-                        "恭喜完成" + WordReplaceUtil.getMappedString(R.string.tixian) + "任务！\n返回每日任务列表可领取" + WordReplaceUtil.getMappedString(R.string.tixian) + WordReplaceUtil.getMappedString(
-                            R.string.tixian
-                        )
+                        "恭喜完成" + WordReplaceUtil.getMappedString(R.string.tixian) + "任务！\n返回每日任务列表可领取" + WordReplaceUtil.getMappedString(R.string.tixian)
                     )
                 }, 500)
             }
@@ -149,13 +149,13 @@ class ZfbNineLotteryFragment :
         // and can show the close dialog.
         super.initView(savedInstanceState)
         (activity as BaseReplaceFragmentActivity).setBackInterceptEnabled(true)
-        Analytics.getInstance().onEvent(App.channel,"zfcxj_view")
+        Analytics.getInstance().onEvent(App.instance,"zfcxj_view")
         val activity = this.activity
         if (activity != null) {
-            StatusBarUtils.setTransparent(activity)
+            StatusBarUtils.setTransparentStatusBar(activity)
             StatusBarUtils.setLightStatusBar(activity)
-            val statusLayout = mDatabind.flStatusBar
-            StatusBarPadding.setHeight(statusLayout, StatusBarUtils.getHeight(getActivity()))
+            val statusLayout = mDatabind.statusBarLayout
+            ViewSizeUtils.setHeight(statusLayout, StatusBarUtils.getStatusBarHeight(getActivity()))
         }
 
 
@@ -174,13 +174,13 @@ class ZfbNineLotteryFragment :
                 }
             }
 
-        viewClick(mDatabind.startIv) {
+        mDatabind.startIv.clickNoRepeat {
             // 正在抽奖中
             if (mViewModel.isLotteryRunning()) {
-                return@viewClick
+                return@clickNoRepeat
             }
             if (mViewModel.lotteryLiveData().value == null) {
-                return@viewClick
+                return@clickNoRepeat
             }
 
             // Only a pay_status of 0 goes to payment; any other value, null included, starts the
@@ -190,7 +190,7 @@ class ZfbNineLotteryFragment :
             } else {
                 //付费
                 Analytics.getInstance().onEvent(
-                    App.channel,"zfcxj_paybtn_click"
+                    App.instance,"zfcxj_paybtn_click"
                 )
                 mViewModel.onPayClick()
             }
@@ -210,7 +210,7 @@ class ZfbNineLotteryFragment :
                 }
             }
         })
-        viewClick(mDatabind.backIv) { activity?.finish() }
+        mDatabind.backIv.clickNoRepeat { activity?.finish() }
     }
 
     override fun layoutId(): Int {
@@ -245,7 +245,7 @@ class ZfbNineLotteryFragment :
                                 startLottery()
                             } else {
                                 Analytics.getInstance().onEvent(
-                                    App.channel,"zfcxj_paybtn_click"
+                                    App.instance,"zfcxj_paybtn_click"
                                 )
                                 mViewModel.onPayClick() // 支付
                             }
@@ -293,7 +293,7 @@ class ZfbNineLotteryFragment :
 
     private fun initAdapter(list: List<ZfbLotteryData>) {
         adapter = LotteryAdapter(context, list)
-        Log.e("ralrolio", "initAdapter--data:" + JsonUtils.toJson(list))
+        Log.e("ralrolio", "initAdapter--data:" + GsonUtils.toJson(list))
         mDatabind.lotteryGridView.adapter = adapter
     }
 
@@ -303,7 +303,7 @@ class ZfbNineLotteryFragment :
 
 
     @SuppressLint("SetTextI18n")
-    private fun showWithdrawSuccessDialog(money: String?) {
+    private fun showWithdrawSuccessDialog(money: String) {
         val dialog = XPopup.Builder(activity).let {
             it.ਦ(true)
             it.ഞ(true)
@@ -332,7 +332,7 @@ class ZfbNineLotteryFragment :
         code: Int
     ) {
         Analytics.getInstance().onEvent(
-            App.channel,"zfcxj_pay"
+            App.instance,"zfcxj_pay"
         )
         ToastHelper.show("支付成功")
         // A successful payment starts the draw only if lottery data has been loaded.
@@ -359,20 +359,20 @@ class ZfbNineLotteryFragment :
         // The rule is converted by a JSON round trip, so only fields whose JSON names match
         // WithdrawInfoBean carry over. user_money is then copied from money.
         val txInfo =
-            JsonUtils.fromJson(JsonUtils.toJson(rule), WithdrawInfoBean::class.java)
+            GsonUtils.fromJson(GsonUtils.toJson(rule), WithdrawInfoBean::class.java)
         if (txInfo != null) {
             txInfo.user_money = txInfo.money
         }
         // Withdrawal is enabled before the request is sent.
         mViewModel.setWithdrawEnabled(true)
-        Log.e("ralrolio", "txInfo:" + JsonUtils.toJson(txInfo))
+        Log.e("ralrolio", "txInfo:" + GsonUtils.toJson(txInfo))
         Log.e(
             "ralrolio",
-            WordReplaceUtil.getMappedString(R.string.tixian) + "参数:" + JsonUtils.toJson(
+            WordReplaceUtil.getMappedString(R.string.tixian) + "参数:" + GsonUtils.toJson(
                 txInfo
             )
         )
-        mViewModel.withdraw(requireActivity(), txInfo!!, mode)
+        mViewModel.withdraw(requireActivity(), txInfo ?: return, mode)
     }
 
 }

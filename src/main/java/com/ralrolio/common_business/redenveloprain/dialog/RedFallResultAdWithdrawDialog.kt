@@ -18,14 +18,18 @@ import unnamed.ConfigManager
 import unnamed.debounceClick
 
 @SuppressLint("ViewConstructor")
-class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(null) {
+class RedFallResultAdWithdrawDialog(
+    activity: Activity,
+    type: Int,
+    resultCallback: Callback2<Int, Int, Unit>,
+) : CenterPopupView(activity) {
 
     var binding: DialogRedAdWithdrawResultBinding? = null
-    private var activity: Activity? = null
+    private var activity: Activity? = activity
     // Called with (type, action): 0 skip, 1 animation click, 2 result area click, -1 countdown finished
-    private var resultCallback: Callback2<Int, Int, Unit>? = null
+    private var resultCallback: Callback2<Int, Int, Unit>? = resultCallback
 
-    var type = 0
+    var type = type
     var timer: CountDownTimer? = null
     var scaleAnimation: Animation? = null
 
@@ -34,7 +38,7 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(App)
+        return ScreenUtils.getScreenWidth(App.instance)
     }
 
     /**
@@ -43,7 +47,7 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
-        animation?.cancel()
+        binding?.animation?.cancelAnimation()
         scaleAnimation?.cancel()
     }
 
@@ -53,7 +57,7 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
     override fun onDismiss() {
         super.onDismiss()
         timer?.cancel()
-        animation?.cancel()
+        binding?.animation?.cancelAnimation()
         scaleAnimation?.cancel()
     }
 
@@ -66,7 +70,7 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
 
-            animation.ਪ(object : Animator.AnimatorListener {
+            animation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
@@ -145,7 +149,7 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
         super.adjustContentHeight()
 
         val layoutParams = popupContentView.layoutParams
-        layoutParams.height = ScreenUtils.getScreenHeight(App) + 100
+        layoutParams.height = ScreenUtils.getScreenHeight(App.instance) + 100
         popupContentView.layoutParams = layoutParams
     }
 

@@ -38,7 +38,7 @@ class RedFallResultCoinDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(App)
+        return ScreenUtils.getScreenWidth(App.instance)
     }
 
     /**
@@ -112,7 +112,7 @@ class RedFallResultCoinDialog(
         super.adjustContentHeight()
 
         val layoutParams = popupContentView.layoutParams
-        layoutParams.height = ScreenUtils.getScreenHeight(App) + 100
+        layoutParams.height = ScreenUtils.getScreenHeight(App.instance) + 100
         popupContentView.layoutParams = layoutParams
     }
 

@@ -50,7 +50,7 @@ class RedWaitWithdrawDialog(
         }
 
         // Written before the binding check, so type 2 is stored even if binding fails below.
-        BoostModeStore.set("red_sign_withdraw_type", 2)
+        BoostModeStore.putInt("red_sign_withdraw_type", 2)
 
         binding = DataBindingUtil.bind(popupImplView)
         // If bind yields null, nothing below runs: no texts, ad, click handlers or countdown.
@@ -125,7 +125,7 @@ class RedWaitWithdrawDialog(
 
     fun loadAd(layout: FrameLayout?, bannerADParam: BottomADParam) {
         // VIP users get no ad, and the container is hidden so it takes no space.
-        if (App.instance.isVip()) {
+        if (App.isVip()) {
             layout?.gone()
             return
         }

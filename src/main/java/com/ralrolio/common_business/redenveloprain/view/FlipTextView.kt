@@ -60,6 +60,22 @@ open class FlipTextView @JvmOverloads constructor(
 
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = true
+
+        addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                // Cleared before cancel because cancel also runs onAnimationEnd, so the caller's
+                // callback does not fire for a detached view.
+                animationEndListener = {}
+                if (flipAnimator?.isRunning == true) {
+                    flipAnimator?.cancel()
+                }
+                flipAnimator = null
+            }
+
+        })
     }
 
     /**
@@ -163,26 +179,6 @@ open class FlipTextView @JvmOverloads constructor(
         }
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-
-        addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                // Cleared before cancel because cancel also runs onAnimationEnd, so the caller's
-                // callback does not fire for a detached view.
-                animationEndListener = {}
-                if (flipAnimator?.isRunning == true) {
-                    flipAnimator?.cancel()
-                }
-                flipAnimator = null
-            }
-
-        })
-    }
-
     override fun onDraw(canvas: Canvas) {
         if (canvas == null) return
         // Falls back to the width of "十" when setUnitWidth was never given a positive value.
@@ -221,7 +217,6 @@ open class FlipTextView @JvmOverloads constructor(
 
             onDrawCharBackground(index, text, oldText ?: "", canvas, charRect)
 
-            paint.color = if (text == ".") dotColor else digitColor
             paint.color = if (oldText == ".") dotColor else digitColor
 
             // Unchanged characters are drawn once and never move.
@@ -235,6 +230,7 @@ open class FlipTextView @JvmOverloads constructor(
                     offsetY + flipOffset,
                     paint
                 )
+                paint.color = if (text == ".") dotColor else digitColor
                 canvas.drawText(
                     text,
                     offsetX + unitW * centerRatio,

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import kotlin.math.abs
 
 import unnamed.dpToPx
 import unnamed.getDrawableCompat
@@ -69,7 +70,9 @@ class NumberFlipView @JvmOverloads constructor(
         return str
     }
 
-    private fun startSetAnimation(duration: Long, stepValue: Float) {
+    private fun startSetAnimation(duration: Long, step: Float) {
+        // A step of 0 goes to the target in one step.
+        val stepValue = if (step == 0f) abs(targetValue - startValue) else step
         var currentStart = startValue
         val startCondition: () -> Boolean
         val startVal: Float
