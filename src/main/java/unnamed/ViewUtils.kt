@@ -10,7 +10,7 @@ object ViewUtils {
         view.isEnabled = enabled
     }
 
-    /** Shows the view, or hides it (GONE). */
+    /** Shows the view, or takes it out of the layout (gone). */
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
