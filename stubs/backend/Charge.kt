@@ -48,7 +48,9 @@ object Charge {
             "app_lunbo_time" to 6, "sqhb_residuetime" to left, "yundong_red_time" to left, "sign_hot" to 0.3
         )
         val slots = listOf(slot(1, "random", "随机红包", "random", 3) + RandomTx.task(uid), slot(2, "signed", "签到", "sign_in"),
-            slot(3, "zfbhd", "", "ta_alipay"), slot(4, "baiyuan", "百元红包", "baiyuan"))
+            // Before the day's Alipay lottery draw the Alipay cash task, then the Alipay ad.
+            if (Lottery.drewToday(uid)) slot(3, "zfbhd", "", "ta_alipay") else slot(3, "zfblxj", "支付宝领现金", "zfb_lottery"),
+            slot(4, "baiyuan", "百元红包", "baiyuan"))
         return Backend.reply(200, "ok") + mapOf("data" to data, "taskBeanList" to slots, "signTask" to emptyMap<String, Any>())
     }
 

@@ -31,7 +31,7 @@ object Lottery {
         http.createContext("/rain/coins") { Backend.answer(it, ::rainCoins) }
     }
 
-    private fun drewToday(uid: String) = drawDay[uid] == LocalDate.now()
+    fun drewToday(uid: String) = drawDay[uid] == LocalDate.now()
 
     private fun info(p: Map<String, String>): Map<String, Any> {
         val drawn = if (drewToday(p["uid"].orEmpty())) 1 else 0

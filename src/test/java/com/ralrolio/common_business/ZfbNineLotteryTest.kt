@@ -45,7 +45,7 @@ fun idleUntil(done: () -> Boolean) {
 inline fun <reified T : View> Activity.popup(): T? =
     (window.decorView as ViewGroup).children.filterIsInstance<T>().firstOrNull()
 
-/** J43: the Alipay nine-grid lottery, opened from the home's Alipay slot as the charge card opens it. */
+/** J43: the Alipay nine-grid lottery, opened from the charge card's Alipay cash slot. */
 @RunWith(RobolectricTestRunner::class)
 class ZfbNineLotteryTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -68,10 +68,17 @@ class ZfbNineLotteryTest {
         started.forEach { it.pause().stop().destroy() }
     }
 
-    /** The lottery page with its nine prizes loaded. */
-    private fun open(): Activity {
+    private fun View.find(text: String): TextView? = if (this is ViewGroup) children.firstNotNullOfOrNull { it.find(text) }
+        else (this as? TextView)?.takeIf { it.text == text }
+
+    /** The lottery page, opened by the charge card's Alipay cash slot (else straight), with its nine prizes loaded. */
+    private fun open(bySlot: Boolean = true): Activity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { started += it }.get()
-        BaseReplaceFragmentActivity.startFragment(ZfbNineLotteryFragment(), home)
+        if (bySlot) {
+            home.window.decorView.find("充电")!!.performClick()
+            idleUntil { home.window.decorView.find("支付宝领现金") != null }
+            (home.window.decorView.find("支付宝领现金")!!.parent as View).performClick()
+        } else BaseReplaceFragmentActivity.startFragment(ZfbNineLotteryFragment(), home)
         val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().also { started += it }.get()
         idleUntil { grid(page).adapter?.count == 9 }
@@ -115,7 +122,8 @@ class ZfbNineLotteryTest {
         first.findViewById<View>(R.id.start_iv)!!.performClick()
         idleUntil { first.popup<NineLotteryWithdrawSuccessDialog>() != null }
         ClickUtils.init()
-        val again = open()
+        // The card now holds the Alipay ad in that slot.
+        val again = open(bySlot = false)
         again.findViewById<View>(R.id.start_iv)!!.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "今天已经抽过了，明天再来" }
         assertTrue(prizes(again).none { it.isSelect })

@@ -12,6 +12,8 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
 import com.garrilix.walk.home.presenter.MainHomePresenter
 import com.garrilix.walk.home.view.binder.MainChargeItemViewBinder
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
 import me.drakeet.multitype.MultiTypeAdapter
 import unnamed.FlowTopListener
 
@@ -40,8 +42,8 @@ class ChargeHomeFragment : Fragment(), FlowTopListener {
         MainHomePresenter.chargeReward.observe(viewLifecycleOwner) { if (adapter.itemCount > 0) adapter.notifyItemChanged(0) }
     }
 
-    // The sign-in calendar (issue 14) and the Alipay cash task (issue 21) join here.
-    override fun onZfblxjClick(bean: MainHeaderTaskBean) {}
+    // The sign-in calendar (issue 14) joins here.
+    override fun onZfblxjClick(bean: MainHeaderTaskBean) = BaseReplaceFragmentActivity.startFragment(ZfbNineLotteryFragment(), activity)
 
     override fun onQdClick(signTask: HomeSignTask?) {}
 }
