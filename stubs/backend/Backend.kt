@@ -79,6 +79,7 @@ object Backend {
         HomeDialogs.register(http)
         Me.register(http)
         Charge.register(http)
+        Lottery.register(http)
         Feed.register(http)
         ChatGroup.register(http)
         http.start()

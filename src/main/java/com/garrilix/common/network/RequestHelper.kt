@@ -5,6 +5,10 @@ import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.IdentifyWordsRedBean
 import com.garrilix.common.bean.NWithdrawResultBean
+import com.garrilix.common.bean.RedRainCoinsBean
+import com.garrilix.common.bean.ZfbAliPayBean
+import com.garrilix.common.bean.ZfbLotteryResult
+import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.NWithdrawInfoBean
@@ -100,6 +104,22 @@ class RequestHelper private constructor() {
     fun requestSmsVerify(uid: String, phone: String, code: String, callback: RequestManagerFailKT<Any>) {
         post("phone/sms_verify", mapOf("uid" to uid, "phone" to phone, "code" to code), Any::class.java, { it }, callback)
     }
+
+    /** The Alipay nine-grid lottery of the type (its prizes, pay status, winners, rules). */
+    fun requestZfbLottery(uid: String, type: String, callback: RequestManagerFailKT<ZfbNineLotteryBean>) =
+        post("zfb_lottery/info", mapOf("uid" to uid, "type" to type), ZfbNineLotteryBean::class.java, { it }, callback)
+
+    /** The order for the Alipay payment the day's draw asks for. */
+    fun requestZfbLotteryPay(uid: String, callback: RequestManagerFailKT<ZfbAliPayBean>) =
+        post("zfb_lottery/pay", mapOf("uid" to uid), ZfbAliPayBean::class.java, { it }, callback)
+
+    /** Draws the day's prize (the server picks it and pays it into the balance). */
+    fun requestZfbLotteryDraw(uid: String, callback: RequestManagerFailKT<ZfbLotteryResult>) =
+        post("zfb_lottery/draw", mapOf("uid" to uid), ZfbLotteryResult::class.java, { it }, callback)
+
+    /** Counts a red-envelope rain's tapped envelopes into coins. */
+    fun requestRainCoins(uid: String, taps: Int, callback: RequestManagerFailKT<RedRainCoinsBean>) =
+        post("rain/coins", mapOf("uid" to uid, "taps" to "$taps"), RedRainCoinsBean::class.java, { it }, callback)
 
     /** The red-packet group home: the user's name and balance, the withdraw task and the chat groups. */
     fun requestFeedHome(uid: String, callback: RequestManagerFailKT<DDHLMainModel.Result>) =
