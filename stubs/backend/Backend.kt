@@ -74,6 +74,7 @@ object Backend {
         Ads.register(http)
         Auth.register(http)
         Me.register(http)
+        Answer.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

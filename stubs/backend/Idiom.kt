@@ -46,6 +46,9 @@ object Idiom {
 
     private fun state(p: Map<String, String>) = states.getOrPut(p["uid"].orEmpty()) { State() }
 
+    /** How many questions the user has answered right. */
+    fun answered(uid: String) = states[uid]?.index ?: 0
+
     private fun question(p: Map<String, String>): Map<String, Any> {
         val s = state(p)
         if (s.index >= answers.size) return Backend.reply(200, "") + ("is_finish" to 1)

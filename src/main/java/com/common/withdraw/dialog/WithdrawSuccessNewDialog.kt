@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import unnamed.WordReplaceUtil
 
 @SuppressLint("ViewConstructor")
-class WithdrawSuccessNewDialog : CenterPopupView {
+open class WithdrawSuccessNewDialog : CenterPopupView {
 
     constructor(context: Context, amount: Float, tipText: String?, buttonText: String?, payType: Int, onResult: (Int) -> Unit) : super(context) {
         this.amount = amount

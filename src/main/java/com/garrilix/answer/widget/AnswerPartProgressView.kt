@@ -32,7 +32,7 @@ class AnswerPartProgressView @JvmOverloads constructor(
 
     private val textBounds: Rect = Rect()
 
-    private val strokeWidth = ScreenUtils.dp2px(context,1F)
+    private val strokeWidth = ScreenUtils.dp2px(context,1F).toFloat()
 
     init {
         paint.isAntiAlias = true

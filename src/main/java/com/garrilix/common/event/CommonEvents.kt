@@ -54,5 +54,9 @@ class CommonEvents(val success: Boolean, val tag: String, val type: Int, val msg
         /** Positions the new withdraw flow tags its phone check and WeChat binding with. */
         const val VERIFY_PHONE = 1052
         const val BIND_WX = 1053
+
+        /** Positions the wallet page tags its WeChat binding and SMS check, and its withdrawal's rewarded video, with. */
+        const val WALLET_WITHDRAW = 1062
+        const val WALLET_REWARD_VIDEO = 1063
     }
 }

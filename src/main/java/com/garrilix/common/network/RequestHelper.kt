@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.bean.IdentifyWordsRedBean
 import com.garrilix.common.bean.NWithdrawResultBean
+import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
+import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.ReceiveTaskBean
+import com.garrilix.common.bean.qcjb.TakeLivesBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.tx.NWithdrawInfoBean
@@ -99,6 +103,26 @@ class RequestHelper private constructor() {
     fun requestSmsVerify(uid: String, phone: String, code: String, callback: RequestManagerFailKT<Any>) {
         post("phone/sms_verify", mapOf("uid" to uid, "phone" to phone, "code" to code), Any::class.java, { it }, callback)
     }
+
+    /** The task sheet's tasks of the tab (type "1" newer, "2" growth). */
+    fun requestGameTasks(uid: String, type: String, callback: RequestManagerFailKT<GameTaskBean.Result>) =
+        post("answer/tasks", mapOf("uid" to uid, "type" to type), GameTaskBean::class.java, { it.result }, callback)
+
+    /** Claims a finished task's reward. */
+    fun receiveGameTask(uid: String, taskId: String, callback: RequestManagerFailKT<ReceiveTaskBean.Result>) =
+        post("answer/task_receive", mapOf("uid" to uid, "task_id" to taskId), ReceiveTaskBean::class.java, { it.result }, callback)
+
+    /** The wallet page: balance, lives, the limited activity and the withdraw rules. */
+    fun requestAnswerWithdraw(uid: String, callback: RequestManagerFailKT<AnswerWithdrawBean.Result>) =
+        post("answer/wallet", mapOf("uid" to uid), AnswerWithdrawBean::class.java, { it.result }, callback)
+
+    /** Signs the user up for the limited activity. */
+    fun signUpActivity(uid: String, callback: RequestManagerFailKT<Any>) =
+        post("answer/sign_up", mapOf("uid" to uid), Any::class.java, { it }, callback)
+
+    /** Takes the lives (energy) the day still gives. */
+    fun takeLives(uid: String, callback: RequestManagerFailKT<TakeLivesBean.Result>) =
+        post("answer/take_lives", mapOf("uid" to uid), TakeLivesBean::class.java, { it.result }, callback)
 
     companion object {
         @JvmStatic

@@ -32,6 +32,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     open fun initData() {}
 
+    /** Whether the fragment's view is gone (not made yet, or destroyed). */
+    fun isDestroyView() = view == null
+
     /** Shows the fragment in an activity of its own. */
     fun startFragment(fragment: Fragment) = BaseReplaceFragmentActivity.startFragment(fragment, mActivity)
 

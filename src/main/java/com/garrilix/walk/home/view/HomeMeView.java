@@ -237,7 +237,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
         featureList = new ArrayList<>();
 
         adapter = new MultiTypeAdapter();
-        adapter.register(HomeMeUserInfo.class, new UserInfoBinder(eventHandler));
+        adapter.register(HomeMeUserInfo.class, new UserInfoBinder(eventHandler, this::onRefresh));
         adapter.register(HomeBannerInfo.class, new BannerBinder());
         adapter.register(HomeTask.DataBean.ListBean.class, new TaskBinder(CommonEvents.TASK_TYPE, 1));
         adapter.register(HomeMeFeatures.DataBean.ListBean.class, new FeatureBinder());

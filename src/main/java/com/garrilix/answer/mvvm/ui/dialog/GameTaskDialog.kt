@@ -60,7 +60,7 @@ class GameTaskDialog constructor(
         return R.layout.dialog_game_task
     }
 
-    override fun reload() {
+    override fun reloadGameTask(msg: String?) {
         getData()
     }
 
@@ -130,7 +130,7 @@ class GameTaskDialog constructor(
     private fun setupRecycler() {
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this.context)
-            addItemDecoration(LinearSpacingItemDecoration(DpUtils.dp(8), 0, false))
+            addItemDecoration(LinearSpacingItemDecoration(DpUtils.dp(8), 0, false, 0))
             adapter = gameTaskAdapter
         }
         gameTaskAdapter.addChildClickViewIds(R.id.stv_btn)

@@ -15,12 +15,11 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentUserWalletBinding
-import com.garrilix.answer.fragment.AnswerIdiomNewFragment
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
-import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.adapter.WithdrawTaskAdapter
 import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog
@@ -36,17 +35,20 @@ import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.event.WithdrawEvent
+import com.garrilix.common.event.WalletWithdrawEvent
 import com.garrilix.common.event.CommonEvents
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.Status
 import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.GameTaskReloadable
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.NavigationUtils
 import com.garrilix.common.utils.ScreenUtils
+import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
@@ -64,11 +66,10 @@ import unnamed.AliBindPresenter
 import unnamed.LogUtils
 import unnamed.RewardVideoPresenter
 import unnamed.RewardAdCallback
-import unnamed.ResultCallback
 import unnamed.WordReplaceUtil
-import unnamed.clickWithThrottle
-import unnamed.dp2px
-import unnamed.wordReplace
+import unnamed.ViewSizeUtils
+import unnamed.DimenUtils
+import unnamed.clickNoRepeat
 
 /**
  * 钱包页面：提现任务列表及提现流程
@@ -78,8 +79,7 @@ class UserWalletFragment :
     GameTaskReloadable, HomeBindContract {
 
     companion object {
-        // 取的是伴生对象自身的类名
-        val TAG: String = UserWalletFragment.javaClass.simpleName
+        val TAG: String = UserWalletFragment::class.java.simpleName
     }
 
     private var limitedDialog: BasePopupView? = null // 限时活动弹窗
@@ -163,7 +163,7 @@ class UserWalletFragment :
 
     private fun showWithdrawAccountDialog(withdrawType: Int) {
         if (activity == null) return
-        val builder = createPopupBuilder()
+        val builder = DialogUtils.createBuilder(activity!!)
         builder.ᢃ(ScreenUtils.getScreenWidth(context))
         val dialog: BasePopupView =
             WithdrawAccountDialog(
@@ -255,10 +255,10 @@ class UserWalletFragment :
     private fun initRecyclerView() {
         mDatabind.rvWithdrawTask.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(LinearSpacingItemDecoration(dp2px(13), 0, false))
+            addItemDecoration(LinearSpacingItemDecoration(DimenUtils.dp2px(13), 0, false, 0))
             adapter = withdrawTaskAdapter
             withdrawTaskAdapter.addChildClickViewIds(R.id.stv_status_btn)
-            withdrawTaskAdapter.setOnItemChildClickListener(object : ResultCallback {
+            withdrawTaskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
@@ -354,7 +354,7 @@ class UserWalletFragment :
         // The dialog is built once and reused. An empty rules link shows a toast instead of
         // opening the web page.
         if (limitedDialog == null && activity != null) {
-            val builder = createPopupBuilder()
+            val builder = DialogUtils.createBuilder(activity!!)
             builder.ᢃ(ScreenUtils.getScreenWidth(context))
             limitedDialog = LimitedActivityDialog(activity!!,
                 object : LimitedActivityDialog.OnActionListener {
@@ -366,10 +366,10 @@ class UserWalletFragment :
                     override fun onRuleClick() {
                         val url = withdrawResult?.ctivity_rules_link
                         if (!TextUtils.isEmpty(url)) {
-                            val intent = Intent(context, WebActivity::class.java)
+                            val intent = Intent(context, WebViewActivity::class.java)
                             intent.putExtras(
                                 bundleOf(
-                                    "web_url" to url,
+                                    "Url" to url,
                                     "web_titlebar_bg_is_alpha" to true
                                 )
                             )
@@ -411,17 +411,17 @@ class UserWalletFragment :
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.transparentStatusBar(activity)
-        StatusBarUtils.setStatusBarDarkFont(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
+        StatusBarUtils.setLightStatusBar(activity)
         // 状态栏占位
-        WordReplaceUtil.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        ViewSizeUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun showEnergyOverDialog() {
         if (activity == null) return
         if (energyDialog == null) {
-            val builder = createPopupBuilder()
-            builder.ᢃ(ScreenUtils.getScreenWidth(context) - dp2px(40))
+            val builder = DialogUtils.createBuilder(activity!!)
+            builder.ᢃ(ScreenUtils.getScreenWidth(context) - DimenUtils.dp2px(40))
             val count: Int = withdrawResult?.day_video_get_life_value ?: 0
             val showEnergyAds = withdrawResult?.free_power_num_admin != "1"
             // The dialog is built once, so count and the ad option are taken from the wallet data
@@ -436,13 +436,13 @@ class UserWalletFragment :
 
     // binding 事件
     private fun initEvent() {
-        mDatabind.ivBack.clickWithThrottle { activity?.finish() }
+        mDatabind.ivBack.clickNoRepeat { activity?.finish() }
 
-        mDatabind.tvWithdrawDetail.clickWithThrottle {
+        mDatabind.tvWithdrawDetail.clickNoRepeat {
             NavigationUtils.navigate("/b_walk_feed/NewWithDrawDataActivity")
         }
 
-        mDatabind.tvBtnWithdraw.clickWithThrottle {
+        mDatabind.tvBtnWithdraw.clickNoRepeat {
             NavigationUtils.navigate("/b_walk_feed/AtmWithDrawActivity")
         }
 
@@ -459,7 +459,7 @@ class UserWalletFragment :
         if (withdrawResult?.bmCgStatus != 2) {
             if ((withdrawResult?.lives ?: 0) <= 0) { // 体力不足
                 if ((withdrawResult?.video_day_num ?: 0) <= 0) { // 当日可领体力已用完
-                    val ling = R.string.lingqu.wordReplace()
+                    val ling = WordReplaceUtil.getMappedString(R.string.lingqu)
                     "可${ling}的体力值已${ling}完毕！".let { ToastHelper.showToast(it) }
                 } else {
                     showEnergyOverDialog()
@@ -469,7 +469,7 @@ class UserWalletFragment :
         }
         if (withdrawResult?.bmCgStatus != 2) {
             // 开始答题
-            BaseReplaceFragmentActivity.startFragment(AnswerIdiomNewFragment(), activity)
+            BaseReplaceFragmentActivity.startFragment(AnswerPicGuessIdiomFragment(), activity)
         } else {
             startActivity(Intent(activity, AnswerQYActivity::class.java))
         }
@@ -483,7 +483,7 @@ class UserWalletFragment :
         val selectedRuleMoney = selectedRule?.money?.toFloat() ?: 0f
         val withdrawMoney = withdrawResult?.money?.toFloat() ?: 0f
         if (selectedRuleMoney > withdrawMoney) {
-            ToastHelper.showToast("账户" + R.string.yue.wordReplace() + "不足\n无法" + R.string.tixian.wordReplace())
+            ToastHelper.showToast("账户" + WordReplaceUtil.getMappedString(R.string.yue) + "不足\n无法" + WordReplaceUtil.getMappedString(R.string.tixian))
             return
         }
         val bindWx = withdrawResult?.bind_wx
@@ -501,7 +501,7 @@ class UserWalletFragment :
             // 检查支付宝绑定状态
             if (bindZfb == false) {
                 App.setExternalJump(true)
-                authHelper?.bindAlipay()
+                authHelper?.startBind()
                 return
             }
         } else {
@@ -652,7 +652,7 @@ class UserWalletFragment :
                 val isListEmpty = data == null || data.isEmpty()
                 // 列表开头布局控制
                 mDatabind.flTaskTitle.visibility = if (isListEmpty) View.GONE else View.VISIBLE
-                withdrawTaskAdapter.ᨭ(levelWithdraw?.rule_list)
+                withdrawTaskAdapter.setList(levelWithdraw?.rule_list)
                 mDatabind.tvNoData.visibility = if (isListEmpty) View.VISIBLE else View.GONE
             }
 
@@ -686,14 +686,14 @@ class UserWalletFragment :
         refreshData()
     }
 
-    override fun onBindAlipayFail(str: String) {
+    override fun onBindZfbFail(info: String?) {
         if (isDestroyView()) {
             return
         }
         ToastHelper.showToast("绑定支付宝失败，请稍后再试！")
     }
 
-    override fun onBindAlipaySuccess() {
+    override fun onBindZfbSuccess() {
         if (isDestroyView()) return
         ToastHelper.showToast("绑定支付宝成功")
         // A successful bind with no rule selected only shows the toast.
@@ -751,7 +751,7 @@ class UserWalletFragment :
         if (requestCode == 1000) {
             // The token lookup runs whatever the grant result. Both token and carrier must be
             // non-empty for server phone verification; otherwise the SMS auth page opens.
-            YiDunAuthUtil.getInstance().getToken { token, carrier ->
+            YiDunAuthUtil.getInstance().onePassLogin { token, carrier ->
                 if (token.isNotEmpty() && carrier.isNotEmpty()) {
                     if (!isDestroyView()) {
                         mViewModel.verifyPhone(token, carrier)
@@ -792,8 +792,8 @@ class UserWalletFragment :
 
     // 观看激励视频成功的回调
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserWalletWithdrawEvent(event: WithdrawEvent?) {
-        if (event != null && event.position() == CommonEvents.WALLET_REWARD_VIDEO) {
+    fun onUserWalletWithdrawEvent(event: WalletWithdrawEvent?) {
+        if (event != null && event.position == CommonEvents.WALLET_REWARD_VIDEO) {
             // jlsp_num is cleared on both the rule and its list row, so the resubmission below
             // goes on to the captcha check instead of playing the video again.
             selectedRule?.jlsp_num = 0
@@ -802,7 +802,7 @@ class UserWalletFragment :
         }
     }
 
-    override fun reload() {
+    override fun reloadGameTask(msg: String?) {
         refreshData()
     }
 
@@ -830,7 +830,7 @@ class UserWalletFragment :
             e.printStackTrace()
         }
         if (permissions.isEmpty()) {
-            YiDunAuthUtil.getInstance().getToken { token, carrier ->
+            YiDunAuthUtil.getInstance().onePassLogin { token, carrier ->
                 if (token.isNotEmpty() && carrier.isNotEmpty()) {
                     if (!isDestroyView()) {
                         mViewModel.verifyPhone(token, carrier)
