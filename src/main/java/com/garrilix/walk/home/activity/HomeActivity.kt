@@ -12,11 +12,16 @@ import com.garrilix.ccjx.ui.fragment.ToolHomeFragment
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.common.event.RandomRedPacketEvent
 import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
+import com.garrilix.walk.dialog.ShowSignGoldDialogFragment
+import com.garrilix.walk.dialogk.SignInCalendar
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
+import com.garrilix.walk.home.fragment.ChargeHomeFragment
 import com.garrilix.walk.home.fragment.HomeMeFragment
 import com.garrilix.walk.home.fragment.HomeStepFragment
+import com.garrilix.walk.home.presenter.HomeRandomTxHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,6 +40,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         R.string.tool_home_tab to { ToolHomeFragment() },
         R.string.tool_mine_tab to { ToolMineFragment() },
         R.string.home_me_tab to { HomeMeFragment() },
+        R.string.charge_tab to { ChargeHomeFragment() },
     )
 
     private lateinit var tabs: LinearLayout
@@ -57,6 +63,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         // A debug build offers the server switch at the start.
         if (App.isDebug()) SwitchManageHelper.getInstance().show(this)
         EventBus.getDefault().register(this)
+        HomeRandomTxHelper.initialize().registerPermissionLaunchers(this, null)
     }
 
     override fun onDestroy() {
@@ -68,6 +75,10 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeViewPageEvent(event: HomeViewPageEvent) = showPage(event.page)
 
+    /** The charge card's random slot: the random withdrawal of its amount. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRandomRedPacketEvent(event: RandomRedPacketEvent) = HomeRandomTxHelper.initialize().showRandomTx(this, null, event.task, null)
+
     fun showPage(index: Int) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.home_container, pages[index].second())
@@ -75,14 +86,16 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
         for (i in 0 until tabs.childCount) tabs.getChildAt(i).isSelected = i == index
     }
 
-    // The home step page's dialogs come with the home dialogs (issue 14).
-    override fun onTaskClick(task: MainHeaderTaskBean) {}
+    // The home step page's dialogs: a header task opens the sign-in calendar, whose gold the
+    // sign-in gold dialog shows; a red envelope is the new user's red packet.
+    override fun onTaskClick(task: MainHeaderTaskBean) = SignInCalendar.show(this) { onRewardGold(it, true) }
 
-    override fun requestRedEnvelope() {}
+    override fun requestRedEnvelope() = HomeEntries.takeNewerRed(this)
 
-    override fun showGold(gold: String) {}
+    override fun showGold(gold: String) = onRewardGold(gold, false)
 
-    override fun onRewardGold(gold: String, isSign: Boolean) {}
+    override fun onRewardGold(gold: String, isSign: Boolean) = ShowSignGoldDialogFragment.newInstance()
+        .apply { setGoldInfo(gold, 0, false, if (isSign) "首页-签到" else "首页") }.show(supportFragmentManager, "gold")
 
     override fun onFloatingHbClosed() {}
 
