@@ -26,7 +26,7 @@ object Answer {
     /** A withdraw rule: the right answers that unlock it, and whether a rewarded video comes before it. */
     private class Rule(val id: Int, val money: String, val answers: Int, val video: Int)
 
-    private val rules = listOf(Rule(1, "0.05", 0, 0), Rule(2, "0.30", 1, 1), Rule(3, "1.00", 3, 1))
+    private val rules = listOf(Rule(1, "0.05", 0, 0), Rule(2, "0.30", 0, 1), Rule(3, "1.00", 3, 1))
 
     /** The lives one take gives, and the takes a user has. */
     private const val LIFE = 5
