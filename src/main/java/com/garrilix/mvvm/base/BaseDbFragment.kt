@@ -32,6 +32,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     open fun initData() {}
 
+    /** Whether the fragment's view is gone (not made yet, or destroyed). */
+    fun isDestroyView() = view == null
+
     /** True once the fragment can't show anything: not added, being removed, or its activity finishing or gone. */
     fun isDetachedOrDestroyed() = !isAdded || isRemoving || activity?.run { isFinishing || isDestroyed } != false
 
