@@ -81,6 +81,8 @@ object Backend {
         Answer.register(http)
         Charge.register(http)
         Lottery.register(http)
+        Feed.register(http)
+        ChatGroup.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http

@@ -34,7 +34,6 @@ import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.GameTaskReloadable
 import com.garrilix.common.network.Status
 import com.garrilix.common.receiver.NetworkReceiver
-import com.garrilix.common.utils.ActivityUtils
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DateUtils
 import com.garrilix.common.utils.DialogUtils
@@ -63,6 +62,7 @@ import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityUtils
 import unnamed.AdPositions
 import unnamed.BoostModeStore
 import unnamed.ConfigManager
@@ -71,11 +71,10 @@ import unnamed.MessageLeftADViewBinder
 import unnamed.MessageLeftRedEnvelopeViewBinder
 import unnamed.MessageLeftTextViewBinder
 import unnamed.MessageRightTextViewBinder
-import unnamed.NumberUtils
 import unnamed.RedEnvelopeClickListener
 import unnamed.StatusBarUtils
 import unnamed.UserInfo
-import unnamed.ViewHeightUtils
+import unnamed.ViewSizeUtils
 import unnamed.WordReplaceUtil
 import java.math.BigDecimal
 
@@ -180,7 +179,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
             // 红包类型3、4为新人红包
             val isNew = redEnvelopeBean.hb_type == 3 || redEnvelopeBean.hb_type == 4
-            LogUtils.log("ChatGroupFragment", "is_newer:$isNew  red_type:${redEnvelopeBean.hb_type}")
+            LogUtils.d("ChatGroupFragment", "is_newer:$isNew  red_type:${redEnvelopeBean.hb_type}")
             // 检测倒计时
             when (groupType) {
                 1 -> {
@@ -233,7 +232,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * func：列表抬起后倒计时结束，恢复自动滚动，滚到底部
      */
     private fun listUpCountDownCanScroll() {
-        LogUtils.log("ChatGroupFragment", "list_up_count_down_can_scroll")
+        LogUtils.d("ChatGroupFragment", "list_up_count_down_can_scroll")
         listCanScroll = true
         val size = mAdapter.items.size
         // An empty list has no last position to scroll to.
@@ -304,7 +303,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             val size = messageItems?.size ?: 0
             if (size > 1) {
                 mAdapter.notifyItemInserted(size - 1)
-                mAdapter.notifyItemRangeChanged(size - 2, size - 1)
+                mAdapter.notifyItemRangeChanged(size - 2, 2)
                 if (listCanScroll) {
                     mDatabind.recyclerView.smoothScrollToPosition(size - 1)
                 }
@@ -369,11 +368,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // Only groups 1 and 2 close earlier reds. Each call marks just the first red still at
         // status 1 as run out (5).
         if (groupType == 1 || groupType == 2) {
-            LogUtils.log("ChatGroupFragment", "finish_took_last_red start")
+            LogUtils.d("ChatGroupFragment", "finish_took_last_red start")
             for (index in 0 until mAdapter.items.size) {
 
                 if (mAdapter.items[index] is MessageLeftRedEnvelopeBean && (mAdapter.items[index] as MessageLeftRedEnvelopeBean).hb_status == 1) {
-                    LogUtils.log("ChatGroupFragment", "finish_took_last_red position=$index")
+                    LogUtils.d("ChatGroupFragment", "finish_took_last_red position=$index")
                     updateRedEnvelopeStatus(
                         mAdapter.items[index] as MessageLeftRedEnvelopeBean,
                         5
@@ -396,9 +395,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // If the fragment is hidden or the activity is gone, pendingFeedLoad stays true so a later
         // call can still load. A network change in group 3 makes such a call.
         if (pendingFeedLoad && !isDetachedOrDestroyed() && isVisible) {
-            if (ActivityUtils.isAlive(mActivity!!)) {
+            if (ActivityUtils.isActivityValid(mActivity!!)) {
                 pendingFeedLoad = false
-                mViewModel.fetchFeedMessage(groupType.toString())
+                mViewModel.requestNextRed()
             }
         }
     }
@@ -457,7 +456,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * @param callPosition 调用位置（仅用于日志）
      */
     private fun checkNewerRedExpire(callPosition: Int) {
-        LogUtils.log("ChatGroupFragment", "check_newer_red_expire:call_position=$callPosition")
+        LogUtils.d("ChatGroupFragment", "check_newer_red_expire:call_position=$callPosition")
         mActivity?.let { DialogUtils.showPopup(it, "检测中") }
         mViewModel.checkNewerRed()
     }
@@ -499,7 +498,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             val size = messageItems?.size ?: 0
             if (size > 1) {
                 mAdapter.notifyItemInserted(size - 1)
-                mAdapter.notifyItemRangeChanged(size - 2, size - 1)
+                mAdapter.notifyItemRangeChanged(size - 2, 2)
                 if (listCanScroll) {
                     mDatabind.recyclerView.smoothScrollToPosition(size - 1)
                 }
@@ -551,7 +550,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * func 红包倒计时，倒计时结束后，加载下一个红包
      */
     private fun goCountDownForSpellSpeedGroup() {
-        LogUtils.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "spell_speed_group_count_down_job:${countDownJob?.isCompleted}  ${countDownJob?.isCancelled} ${countDownJob?.isActive}"
         )
@@ -570,7 +569,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             // loads the next feed after about 30 s. A missing or non-positive value starts no
             // countdown.
             var countDown = redInfo?.expire ?: 0
-            LogUtils.log("ChatGroupFragment", "spell_speed_group_count_down:$countDown")
+            LogUtils.d("ChatGroupFragment", "spell_speed_group_count_down:$countDown")
             if (redInfo != null && countDown > 0) {
                 countDownJob = lifecycleScope.launch(Dispatchers.Main) {
                     while (countDown > 0) {
@@ -579,7 +578,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                     }
                 }
                 countDownJob?.invokeOnCompletion { throwable ->
-                    LogUtils.log(
+                    LogUtils.d(
                         "ChatGroupFragment",
                         "start_next_red:${throwable?.localizedMessage}  ${throwable?.message}"
                     )
@@ -670,13 +669,13 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      */
     private fun requestOneFeedMessage() {
         if (mActivity == null) return
-        LogUtils.log(
+        LogUtils.d(
             "ChatGroupFragment",
-            "request_one_feed_message:${mViewModel.isRandomLoading()} ${mViewModel.pageLiveData.value?.data != null}   $isVisible  ${ActivityUtils.isAlive(mActivity!!)}"
+            "request_one_feed_message:${mViewModel.isRandomLoading()} ${mViewModel.pageLiveData.value?.data != null}   $isVisible  ${ActivityUtils.isActivityValid(mActivity!!)}"
         )
         if (!isDetachedOrDestroyed() && !mViewModel.isRandomLoading() && mViewModel.pageLiveData.value?.data != null && isVisible) {
-            if (ActivityUtils.isAlive(mActivity!!) && isVisible && !isDetachedOrDestroyed()) {
-                mViewModel.requestPageData()
+            if (ActivityUtils.isActivityValid(mActivity!!) && isVisible && !isDetachedOrDestroyed()) {
+                mViewModel.loadFeedMessage()
             }
         }
     }
@@ -732,7 +731,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             val targetPosition = if (insertPosition == -1) size - 1 else insertPosition
             if (targetPosition < mAdapter.items.size) {
                 mAdapter.notifyItemInserted(targetPosition)
-                mAdapter.notifyItemRangeChanged(targetPosition - 1, size - 1)
+                mAdapter.notifyItemRangeChanged(targetPosition - 1, size - targetPosition + 1)
             }
             if (listCanScroll) {
                 mDatabind.recyclerView.smoothScrollToPosition(size - 1)
@@ -839,7 +838,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (groupType == 3 && index != -1) {
             goCountDownForSpellSpeedGroup()
         }
-        LogUtils.log("ChatGroupFragment", "first_cpq:${pageBean?.cpad_switch_mrscjrhbqym} ${DateUtils.isTodayFlag(61)}  ${BoostModeStore.getString("KEY_ENTER_CHAT_GROUP", "")}")
+        LogUtils.d("ChatGroupFragment", "first_cpq:${pageBean?.cpad_switch_mrscjrhbqym} ${DateUtils.isTodayFlag(61)}  ${BoostModeStore.getString("KEY_ENTER_CHAT_GROUP", "")}")
 
         // 后台开关为1时，进入群聊弹出广告（每天一次）
         if (pageBean?.cpad_switch_mrscjrhbqym == 1 && (!DateUtils.isTodayFlag(61) || TextUtils.isEmpty(BoostModeStore.getString("KEY_ENTER_CHAT_GROUP", "")))) {
@@ -871,11 +870,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 "KEY_CHAT_GROUP_MONEY_REGION_TOP",
                 moneyRegionTop
             )
-            LogUtils.log(
+            LogUtils.d(
                 "ChatGroupFragment",
-                "money_region_x:" + NumberUtils.format((position[0])) + ",y:" + NumberUtils.format(
-                    position[1]
-                )
+                "money_region_x:" + position[0] + ",y:" + position[1]
             )
         }
         val money = pageRefreshBean?.user_money ?: "0.00"
@@ -924,7 +921,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 backFromResultCount = 0
             }
             backFromResultCount++
-            LogUtils.log("ChatGroupFragment", "back_from_count=$backFromResultCount  curBackFromResultNum=$num")
+            LogUtils.d("ChatGroupFragment", "back_from_count=$backFromResultCount  curBackFromResultNum=$num")
             // 达到触发条件则弹广告并将次数置 0
             var savedCount = 0
             // An ad shows every num returns, after which the stored count goes back to 0. For
@@ -964,8 +961,8 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * Description：设置状态栏
      */
     private fun setupStatusBar() {
-        StatusBarUtils.applyTransparent(activity)
-        ViewHeightUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTransparentStatusBar(activity)
+        ViewSizeUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     /**
@@ -991,7 +988,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * func：领取红包
      */
     private fun onOpenRedEnvelope(callPosition: Int) {
-        LogUtils.log("ChatGroupFragment", "get_one_random_msg222:$callPosition  ${currentRedEnvelope?.hongbao_id}")
+        LogUtils.d("ChatGroupFragment", "get_one_random_msg222:$callPosition  ${currentRedEnvelope?.hongbao_id}")
 
         mActivity?.let { DialogUtils.showPopup(it, "正在领取中") }
         val roedId = currentRedEnvelope?.hongbao_id ?: ""
@@ -1005,7 +1002,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun onRandomMessageExpire(result: Boolean?) {
         if (isDetachedOrDestroyed()) return
         if (result != true) return
-        LogUtils.log("ChatGroupFragment", "get_one_random_msg333:expire")
+        LogUtils.d("ChatGroupFragment", "get_one_random_msg333:expire")
         when (groupType) {
             1, 2 -> {
                 // 处理上一个红包过期
@@ -1024,7 +1021,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         when (event.action) {
             // 按下
             MotionEvent.ACTION_DOWN -> {
-                LogUtils.log("ChatGroupFragment", "list_down_can_not_scroll")
+                LogUtils.d("ChatGroupFragment", "list_down_can_not_scroll")
                 // A new touch cancels any pending restore, so auto-scroll stays off while the
                 // finger is down.
                 mDatabind.root.removeCallbacks(listIdleRunnable) // 移除定时器
@@ -1032,7 +1029,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             }
             // 抬起或取消
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                LogUtils.log("ChatGroupFragment", "list_up_can_not_scroll")
+                LogUtils.d("ChatGroupFragment", "list_up_can_not_scroll")
                 // static_oper_time is in seconds. For example, 5 restores auto-scroll after 5000
                 // ms, while a missing value restores it on the next pass of the message loop.
                 mDatabind.root.postDelayed(
@@ -1052,17 +1049,17 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun startDelayOneRandomMessage(callPosition: Int) {
         // The callPosition argument is only written to the log.
         if (mActivity == null) return
-        LogUtils.log("ChatGroupFragment", "start_one_random_message_call_position:$callPosition")
-        LogUtils.log(
+        LogUtils.d("ChatGroupFragment", "start_one_random_message_call_position:$callPosition")
+        LogUtils.d(
             "ChatGroupFragment",
             "start_one_random_message:${mViewModel.isRandomRunning()} ${mViewModel.pageLiveData.value?.data != null}   " +
-                    "isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityUtils.isAlive(mActivity!!)}  $needRandomMessage"
+                    "isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityUtils.isActivityValid(mActivity!!)}  $needRandomMessage"
         )
         // A request is scheduled only when page data exists and the fragment is visible.
         // needRandomMessage must also be true; for group 1 it is set only after page load or a
         // delay.
         if (!isDetachedOrDestroyed() && !mViewModel.isRandomRunning() && mViewModel.pageLiveData.value?.data != null && isVisible) {
-            if (ActivityUtils.isAlive(mActivity!!) && needRandomMessage) {
+            if (ActivityUtils.isActivityValid(mActivity!!) && needRandomMessage) {
                 // 取消上一次的定时任务
                 val job = randomMessageJob
                 // Cancels the pending delay so that only one random-message request is waiting at
@@ -1144,7 +1141,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
         mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                LogUtils.log(
+                LogUtils.d(
                     "ChatGroupFragment",
                     "has_data_insert:itemCount=$positionStart  itemCount=$itemCount currentInsertMsgCount=$currentInsertCount appear_ad_msg_num=${pageBean?.appear_ad_msg_num}"
                 )
@@ -1154,10 +1151,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                     // this counter triggers does not advance it. Only the first item of a
                     // multi-item range is checked, but the whole itemCount is added.
                     currentInsertCount += itemCount
-                    LogUtils.log("ChatGroupFragment", "final_currentInsertMsgCount=$currentInsertCount")
+                    LogUtils.d("ChatGroupFragment", "final_currentInsertMsgCount=$currentInsertCount")
                     // 插入一定条数消息后插入一条广告，默认3条
                     if (currentInsertCount >= (pageBean?.appear_ad_msg_num ?: 3)) {
-                        LogUtils.log("ChatGroupFragment", "final_current_insert_position=$currentInsertCount")
+                        LogUtils.d("ChatGroupFragment", "final_current_insert_position=$currentInsertCount")
                         // The feed message that follows is expected right after the message that
                         // reached the threshold. onFeedMessage uses this position to notify the
                         // adapter. For example, with the default threshold of 3, a third counted
@@ -1223,8 +1220,8 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 mDatabind.includeBottom.tvInput.isActivated = !TextUtils.isEmpty(text)
                 mViewModel.inputText.value = text.trim()
             }, { content ->
-                mDatabind.click?.onSendMessageClick(2)
-                LogUtils.log("ChatGroupFragment", "send_content:$content")
+                mDatabind.click?.onSendMessageClick(1)
+                LogUtils.d("ChatGroupFragment", "send_content:$content")
             })
         } else {
             if (inputPopup!!.isShow) inputPopup?.dismiss()
@@ -1296,7 +1293,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     override fun initView(savedInstanceState: Bundle?) {
         parseArguments(savedInstanceState)
-        LogUtils.log("ChatGroupFragment", "groupType:$groupType  groupName:$groupName")
+        LogUtils.d("ChatGroupFragment", "groupType:$groupType  groupName:$groupName")
 
         // Group 1 starts without random messages. updateUiAfterPageLoad enables them, or delays
         // them by 10 s when a newer red is present.
@@ -1335,21 +1332,21 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             return
         }
         // 只处理本页面发起的事件
-        if (event.getTargetHash() != hashCode()) return
+        if (event.targetHash != hashCode()) return
         if (!ClickUtils.isClickAllowed("ChatGroupFinishEvent", 800)) {
             return
         }
-        LogUtils.log("ChatGroupFragment", "finish_video_event:${gson.toJson(event)}")
+        LogUtils.d("ChatGroupFragment", "finish_video_event:${gson.toJson(event)}")
         // Re-checking state keeps a repeated reward event from starting a second take.
         if (!checkRedEnvelopeState(currentRedEnvelope)) return
         when (event.type) {
             20011 -> {
                 if (currentRedEnvelope == null) return
-                when (event.getCode()) {
+                when (event.position) {
                     10001 -> {
                         // The take_newer_red action routes to the expiry check. Any other action
                         // opens the current red.
-                        if (TextUtils.equals(event.getAction(), "take_newer_red")) {
+                        if (TextUtils.equals(event.taskId, "take_newer_red")) {
                             checkNewerRedExpire(2)
                         } else {
                             // 领取红包
@@ -1400,10 +1397,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             // value the view model keeps.
             processRedResult(mViewModel.redResultLiveData.value)
         }
-        StatusBarUtils.refreshStatusBar(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
     }
 
-    override fun onGameTaskReload() {
+    override fun reloadGameTask(msg: String?) {
         requestRandomMessage(1)
     }
 
@@ -1413,7 +1410,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * @param callPosition 调用位置
      */
     private fun requestRandomMessage(requestType: Int, callPosition: Int? = 1) {
-        mViewModel.requestRandomMessage(requestType.toString(), groupType.toString(), callPosition)
+        mViewModel.requestPageData(requestType.toString(), groupType.toString(), callPosition)
     }
 
     /**
@@ -1454,21 +1451,21 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
          * func：提现点击
          */
         fun withdraw() {
-            LogUtils.log("ChatGroupFragment", "click_withdraw")
+            LogUtils.d("ChatGroupFragment", "click_withdraw")
             // Withdraw does nothing until refresh data with hb_tx_task has arrived.
             if (pageRefreshBean?.hb_tx_task == null) return
-            LogUtils.log("ChatGroupFragment", "withdraw_info_json:${gson.toJson(pageRefreshBean?.hb_tx_task)}")
+            LogUtils.d("ChatGroupFragment", "withdraw_info_json:${gson.toJson(pageRefreshBean?.hb_tx_task)}")
             WithdrawEntryHelper.getInstance().goWithdraw(
                 mActivity, this@ChatGroupFragment, pageRefreshBean?.user_money?.toDouble() ?: 0.00,
                 pageRefreshBean?.hb_tx_task?.total_num ?: 0, pageRefreshBean?.hb_tx_task?.lq_num ?: 0,
-                callback = { requestRandomMessage(1) }
+                enterPageCallBack = { requestRandomMessage(1) }
             )
         }
         /**
          * func：返回按钮
          */
         fun onBackClick() {
-            LogUtils.log("ChatGroupFragment", "click_back")
+            LogUtils.d("ChatGroupFragment", "click_back")
             activity?.finish()
         }
 
@@ -1509,7 +1506,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
          */
         fun onSendMessageClick(closeDialog: Int) {
             if (!ClickUtils.isClickAllowed("send_msg", 800)) return
-            LogUtils.log("ChatGroupFragment", "click_send")
+            LogUtils.d("ChatGroupFragment", "click_send")
             val sendContent = mViewModel.inputText.value?.trim() // 原始内容
             if (TextUtils.isEmpty(sendContent)) {
                 ToastHelper.showToast(getString(R.string.chat_group_what_you_say))
@@ -1519,10 +1516,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 val innerBean = MessageRightTextBean().apply {
                     this.msg = sendContent
                     // An empty nickname is shown as "我".
-                    this.name = UserInfo.instance.nickname.let {
+                    this.name = UserInfo.getInstance().nickname.let {
                         if (TextUtils.isEmpty(it)) "我" else it
                     }
-                    this.touxiang = UserInfo.instance.avatar
+                    this.touxiang = UserInfo.getInstance().headPic
                     this.type = 3
                 }
                 // 软键盘发送时，下次点击直接重新打开输入框
@@ -1539,7 +1536,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 // one.
                 if (size > 1) {
                     mAdapter.notifyItemInserted(size - 1)
-                    mAdapter.notifyItemRangeChanged(size - 2, size - 1)
+                    mAdapter.notifyItemRangeChanged(size - 2, 2)
                     mDatabind.recyclerView.scrollToPosition(size - 1)
                     // 请求回复的消息
                     mViewModel.requestNextFeed(groupType.toString())
