@@ -133,18 +133,18 @@ public class DialogRedFallResultAdBindingImpl extends DialogRedFallResultAdBindi
                 // that view's own Resources, then the view is shown.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimText, "观看视频广告即可" + claimText.getResources().getString(R.string.lingqu) + claimText.getResources().getString(R.string.jiangli));
                 ViewUtils.setVisible(claimText,true);
-                ViewLayoutHelper.setLayoutSize(packetIv,360,372,0);
+                ViewLayoutHelper.setSize(packetIv,360,372,0);
                 // The amounts in this text are fixed literals; none is computed from data.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainText, "还差102" + remainText.getResources().getString(R.string.yuan) + "即可" + remainText.getResources().getString(R.string.tixian) + "300"  + remainText.getResources().getString(R.string.yuan));
                 ViewUtils.setVisible(remainText,true);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.watchAdText, "观看激励视频即可获得" + watchAdText.getResources().getString(R.string.jiangli));
                 ViewUtils.setVisible(watchAdText,true);
-                ViewLayoutHelper.setLayoutSize(coinAnim,71,71,0);
+                ViewLayoutHelper.setSize(coinAnim,71,71,0);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, "最高10000" + mboundView9.getResources().getString(R.string.jinbi));
                 ViewUtils.setVisible(mboundView9,true);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxRewardText, maxRewardText.getResources().getString(R.string.jinbi) + "随时领");
                 ViewUtils.setVisible(maxRewardText,true);
-                ViewLayoutHelper.setLayoutSize(packetAnim,104,104,0);
+                ViewLayoutHelper.setSize(packetAnim,104,104,0);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, "100%可" + percentText.getResources().getString(R.string.tixian));
                 ViewUtils.setVisible(percentText,true);
         }

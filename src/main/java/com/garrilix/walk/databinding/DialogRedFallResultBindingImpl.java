@@ -118,13 +118,13 @@ public class DialogRedFallResultBindingImpl extends DialogRedFallResultBinding  
             // 数据文本设置
             TextViewBindingAdapter.setText(this.titleText, "\u606d\u559c\u6210\u529f\u62a2\u5230"
             + this.titleText.getResources().getString(R.string.hongbao));
-            ViewUtils.applyStyle(this.titleText,true);
+            ViewUtils.applyTextStyle(this.titleText,true);
             // 数据文本设置
             TextViewBindingAdapter.setText(this.tipText, "\u8ddd\u4e0b\u4e00\u8f6e"
             + this.tipText.getResources().getString(R.string.hongbao) + "\u96e8\u8fd8\u6709");
-            ViewUtils.applyStyle(this.tipText,true);
+            ViewUtils.applyTextStyle(this.tipText,true);
 
-            ViewUtils.applyStyle(this.actionText,true);
+            ViewUtils.applyTextStyle(this.actionText,true);
 
         }
     }

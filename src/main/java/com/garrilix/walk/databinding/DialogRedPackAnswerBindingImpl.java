@@ -106,11 +106,11 @@ public class DialogRedPackAnswerBindingImpl extends DialogRedPackAnswerBinding  
             // 数据文本设置
             TextViewBindingAdapter.setText(this.withdrawTv, "\u70b9\u51fb\u5c31\u9001\uff0c\u53ef"
                     + this.withdrawTv.getResources().getString(R.string.tixian));
-            ViewUtils.applyStyle(this.withdrawTv,true);
+            ViewUtils.applyTextStyle(this.withdrawTv,true);
             // 数据文本设置
             TextViewBindingAdapter.setText(this.watchAdTv, "\u89c2\u770b\u89c6\u9891\u5e7f\u544a\uff0c\u5373\u53ef"
                     + this.watchAdTv.getResources().getString(R.string.lingqu));
-            ViewUtils.applyStyle(this.watchAdTv,true);
+            ViewUtils.applyTextStyle(this.watchAdTv,true);
 
         }
     }

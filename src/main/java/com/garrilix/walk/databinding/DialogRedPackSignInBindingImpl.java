@@ -113,17 +113,17 @@ public class DialogRedPackSignInBindingImpl extends DialogRedPackSignInBinding  
             // 数据文本设置
             TextViewBindingAdapter.setText(this.coinTv, "888"
             + this.coinTv.getResources().getString(R.string.jinbi));
-            ViewUtils.applyStyle(this.coinTv,true);
+            ViewUtils.applyTextStyle(this.coinTv,true);
             // 数据文本设置
             TextViewBindingAdapter.setText(this.rewardTv, "\u83b7\u5f97 888 "
             + this.rewardTv.getResources().getString(R.string.jinbi));
-            ViewUtils.applyStyle(this.rewardTv,true);
+            ViewUtils.applyTextStyle(this.rewardTv,true);
             // 数据文本设置
             TextViewBindingAdapter.setText(this.descTv, "\u8fde\u7eed\u7b7e\u52307\u5929\u9886\u6700\u9ad888"
             + this.descTv.getResources().getString(R.string.yuan)
             + this.descTv.getResources().getString(R.string.xianjin)
             + this.descTv.getResources().getString(R.string.hongbao));
-            ViewUtils.applyStyle(this.descTv,true);
+            ViewUtils.applyTextStyle(this.descTv,true);
 
         }
     }

@@ -105,10 +105,10 @@ public class ExitRedDialogLayoutBindingImpl extends ExitRedDialogLayoutBinding  
             // The text is rebuilt from a literal plus a string resource on every rebind, so it
             // follows the current resources.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTv, "我要"+this.actionTv.getResources().getString(R.string.lingqu));
-            unnamed.ViewUtils.setTextFlag(this.actionTv, true);
-            unnamed.ViewUtils.setTextFlag(this.titleTv, true);
+            unnamed.ViewUtils.applyTextStyle(this.actionTv, true);
+            unnamed.ViewUtils.applyTextStyle(this.titleTv, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, "您有一个"+this.descTv.getResources().getString(R.string.hongbao)+"待"+this.descTv.getResources().getString(R.string.lingqu));
-            unnamed.ViewUtils.setTextFlag(this.descTv, true);
+            unnamed.ViewUtils.applyTextStyle(this.descTv, true);
         }
     }
     // dirty flag; all bits set until the first rebind

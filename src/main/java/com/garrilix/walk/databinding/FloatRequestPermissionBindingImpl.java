@@ -93,7 +93,7 @@ public class FloatRequestPermissionBindingImpl extends FloatRequestPermissionBin
             // Three string resources are joined with fixed fragments on each rebind. If any
             // resource is changed, the sentence changes with it.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, "用户展示实时"+this.titleText.getResources().getString(R.string.jinbi)+this.titleText.getResources().getString(R.string.shouyi)+"，打开悬浮球获得全流量"+this.titleText.getResources().getString(R.string.jiang)+"励特权，和网络流量兑换权益。");
-            unnamed.ViewUtils.setTextFlag(this.titleText, true);
+            unnamed.ViewUtils.applyTextStyle(this.titleText, true);
         }
     }
     // dirty flag; all bits set until the first rebind

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrilix.common.widget.TuiAAdView;
 import com.garrilix.walk.R;
 import com.garrilix.walk.widget.GridViewInScrollView;
-import com.garrilix.walk.widget.marqueeview.MarqueeView;
+import com.garrilix.walk.widget.XMarqueeView;
 
 /**
  * Only eight TextViews are exposed, and callers set their text directly. Every other view passed
@@ -36,7 +36,7 @@ public abstract class FragmentAtmWithdrawLayoutBinding extends ViewDataBinding {
   public final TextView rateText;
 
   @NonNull
-  public final TextView feeText;
+  public final TextView exchangeTv;
 
   @NonNull
   public final TextView hintText;
@@ -58,9 +58,9 @@ public abstract class FragmentAtmWithdrawLayoutBinding extends ViewDataBinding {
   protected FragmentAtmWithdrawLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TuiAAdView bottomAd, FrameLayout bottomContainer, TextView amountText,
       ImageView amountFlipper, TextView amountHeaderText, GridViewInScrollView amountGrid,
-      RelativeLayout bannerImage, MarqueeView bannerMessages, TextView balanceText,
+      RelativeLayout bannerImage, XMarqueeView bannerMessages, TextView balanceText,
       FrameLayout captionIcon, TextView captionMessage, LinearLayout captionLayout,
-      TextView captionTime, TextView rateText, ScrollView scrollView, TextView feeText,
+      TextView captionTime, TextView rateText, ScrollView scrollView, TextView exchangeTv,
       RelativeLayout guessAvatarImage, FrameLayout guessHintLayout, RecyclerView guessLabelText,
       TextView hintText, GridViewInScrollView gridView, RelativeLayout submitLayout,
       TextView submitText, TextView noticeText, TextView captionText) {
@@ -70,7 +70,7 @@ public abstract class FragmentAtmWithdrawLayoutBinding extends ViewDataBinding {
     this.amountText = amountText;
     this.balanceText = balanceText;
     this.rateText = rateText;
-    this.feeText = feeText;
+    this.exchangeTv = exchangeTv;
     this.hintText = hintText;
     this.submitText = submitText;
     this.noticeText = noticeText;

@@ -71,7 +71,7 @@ public class FragmentAtmWithdrawLayoutBindingImpl extends FragmentAtmWithdrawLay
             , (android.widget.TextView) bindings[16]
             , (com.garrilix.walk.widget.GridViewInScrollView) bindings[23]
             , (android.widget.RelativeLayout) bindings[10]
-            , (com.garrilix.walk.widget.marqueeview.MarqueeView) bindings[13]
+            , (com.garrilix.walk.widget.XMarqueeView) bindings[13]
             , (android.widget.TextView) bindings[4]
             , (android.widget.FrameLayout) bindings[12]
             , (android.widget.TextView) bindings[26]

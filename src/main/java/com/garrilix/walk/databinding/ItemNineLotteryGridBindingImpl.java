@@ -100,7 +100,7 @@ public class ItemNineLotteryGridBindingImpl extends ItemNineLotteryGridBinding  
             // The text is constant: the jinbi string followed by 588. Every pass writes the same
             // value.
             TextViewBindingAdapter.setText(this.priceText, this.priceText.getResources().getString(R.string.jinbi) + "588");
-            ViewUtils.setEnabled(this.priceText,true);
+            ViewUtils.setViewEnabled(this.priceText,true);
         }
     }
     // dirty flag

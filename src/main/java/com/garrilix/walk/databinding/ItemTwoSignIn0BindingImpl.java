@@ -103,7 +103,7 @@ public class ItemTwoSignIn0BindingImpl extends ItemTwoSignIn0Binding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The text is constant: 最高1 followed by the yuan string.
             TextViewBindingAdapter.setText(this.maxRewardText, ("最高1"+this.maxRewardText.getResources().getString(R.string.yuan)));
-            ViewUtils.setEnabled(this.maxRewardText,true);
+            ViewUtils.setViewEnabled(this.maxRewardText,true);
         }
     }
     // dirty flag

@@ -91,7 +91,7 @@ public class LayerMainWalk5BindingImpl extends LayerMainWalk5Binding  {
             // the result follows the current configuration.
             java.lang.String androidTextIn = (("完成每日" + this.mboundView1.getResources().getString(R.string.renwu)) + "可") + this.mboundView1.getResources().getString(R.string.zuan) + "取\n更多" + this.mboundView1.getResources().getString(R.string.jiang) + "励哦！";
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, androidTextIn);
-            unnamed.ViewUtils.setViewVisible(this.mboundView1, true);
+            unnamed.ViewUtils.setVisible(this.mboundView1, true);
         }
     }
     // dirty flag

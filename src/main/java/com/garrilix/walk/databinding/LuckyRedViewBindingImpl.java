@@ -124,14 +124,14 @@ public class LuckyRedViewBindingImpl extends LuckyRedViewBinding {
         // configuration.
         java.lang.String androidTextIn = "自动抽" + this.autoDrawText.getResources().getString(R.string.hongbao);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autoDrawText, androidTextIn);
-        unnamed.ViewUtils.setViewVisible(this.autoDrawText, true);
+        unnamed.ViewUtils.setVisible(this.autoDrawText, true);
         java.lang.String androidTextIn1 = "抽" + this.mboundView1.getResources().getString(R.string.hongbao);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, androidTextIn1);
-        unnamed.ViewUtils.setViewVisible(this.mboundView1, true);
+        unnamed.ViewUtils.setVisible(this.mboundView1, true);
         // The full-width colon is literal and comes after the resource text.
         java.lang.String androidTextIn2 = ("今天剩余" + this.remainingText.getResources().getString(R.string.hongbao)) + "：";
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingText, androidTextIn2);
-        unnamed.ViewUtils.setViewVisible(this.remainingText, true);
+        unnamed.ViewUtils.setVisible(this.remainingText, true);
     }
   }
   // dirty flag

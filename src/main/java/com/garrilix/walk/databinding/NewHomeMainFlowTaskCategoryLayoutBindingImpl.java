@@ -84,7 +84,7 @@ public class NewHomeMainFlowTaskCategoryLayoutBindingImpl extends NewHomeMainFlo
             // The label is a literal joined with a resource string. It is set once per full
             // invalidation, followed by applyTextFlag with true.
             TextViewBindingAdapter.setText(this.categoryText, "应用时长换" + categoryText.getResources().getString(R.string.jinbi));
-            ViewUtils.applyTextFlag(this.categoryText, true);
+            ViewUtils.applyTextStyle(this.categoryText, true);
         }
     }
     // dirty flag

@@ -18,9 +18,9 @@ public class FragmentNineLotteryBindingImpl extends FragmentNineLotteryBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     /**
-     * Slots 1 to 6 hold views changed by expressions; views with only an id take slots 7 to 20.
-     * The 21 passed to mapBindings must stay one above the highest slot, or the array is too short
-     * for these indexes.
+     * Slots 1 to 6 hold views changed by expressions; views with only an id take slots 7 to 20;
+     * ruleTopIv takes slot 21. The 22 passed to mapBindings must stay one above the highest slot,
+     * or the array is too short for these indexes.
      */
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -47,7 +47,7 @@ public class FragmentNineLotteryBindingImpl extends FragmentNineLotteryBinding {
     private final android.widget.ImageView mBackgroundImage;
 
     public FragmentNineLotteryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludedLayouts, sViewsWithIds));
     }
     private FragmentNineLotteryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are matched to the superclass constructor by position. Each bindings index and
@@ -72,6 +72,7 @@ public class FragmentNineLotteryBindingImpl extends FragmentNineLotteryBinding {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[21]
             );
         // Bound views carry a binding tag while the layout is mapped. Clearing it frees getTag()
         // on these views for other code.
@@ -156,10 +157,10 @@ public class FragmentNineLotteryBindingImpl extends FragmentNineLotteryBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(ruleText, "用户参与活动，即表示用户已经理解并同意活动规则，每位用户需严格遵守活动规定完成活动" + ruleRenwu + "后才能获得" + ruleJiangli2 + "，若发现作弊行为则扣除" + ruleJiangli3 + "，参与活动即有机会获得" + ruleJinBi + ruleJiangli + "，此活动为概率中" + ruleJiang + "，每日参与"+ruleChouJiang+"达到一定次数可获得高"+ruleE+ruleJinBi2+ruleJiangli4+"，已抽"+ruleJiang3+"次数次日清零重新计算。");
             ViewUtils.setVisible(this.ruleText, true);
             unnamed.ViewLayoutHelper.setSize(this.wheelIv, 260, 260, 0);
-            unnamed.ViewLayoutHelper.setMargin(this.wheelIv, 18, 0, 0, 0);
+            unnamed.ViewLayoutHelper.setMargins(this.wheelIv, 18, 0, 0, 0);
             ViewUtils.setVisible(this.mRuleText, true);
-            unnamed.ViewLayoutHelper.setMargin(this.mBackgroundImage, 38, 0, 0, 0);
-            unnamed.ViewLayoutHelper.setMargin(this.arrowIv, 103, 0, 0, 0);
+            unnamed.ViewLayoutHelper.setMargins(this.mBackgroundImage, 38, 0, 0, 0);
+            unnamed.ViewLayoutHelper.setMargins(this.arrowIv, 103, 0, 0, 0);
         }
     }
     // dirty flag
