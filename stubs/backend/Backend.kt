@@ -79,6 +79,7 @@ object Backend {
         HomeDialogs.register(http)
         Me.register(http)
         Charge.register(http)
+        Lottery.register(http)
         http.start()
         System.setProperty(ApiClient.BACKEND_SETTING, "http://${url.host}:${http.address.port}")
         server = http
