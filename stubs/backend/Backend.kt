@@ -78,6 +78,7 @@ object Backend {
         Auth.register(http)
         HomeDialogs.register(http)
         Me.register(http)
+        Answer.register(http)
         Charge.register(http)
         Lottery.register(http)
         http.start()
