@@ -2,7 +2,9 @@ package com.garrilix.walk.dialog
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.garrilix.common.app.App
@@ -12,6 +14,7 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.WithdrawCloseEvent
 import com.garrilix.common.network.ApiClient
 import com.garrilix.common.network.waitUntil
+import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.dialogk.KNewTxSuccessDialog
@@ -76,6 +79,28 @@ class HomeDialogsTest {
     private fun goldDialog() = home.supportFragmentManager.findFragmentByTag("gold") as ShowSignGoldDialogFragment?
 
     private fun text(view: View?, id: Int) = view!!.findViewById<TextView>(id)!!.text.toString()
+
+    /** J24: the home page's floating widget opens the task float; its video task shows its progress until its videos are watched, then withdraws. */
+    @Test
+    fun theFloatingWidgetOpensTheTaskFloatWhoseVideoTaskWithdrawsOnceItsVideosAreWatched() {
+        Backend.user(uid).boundPayTypes.add(2)
+        shadowOf(App.instance).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        find<View>(R.id.floatingWidget)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val float = home.supportFragmentManager.fragments.filterIsInstance<HomeFloatDialogFragment>().single()
+        fun videoRow(): View? = float.requireDialog().findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0)
+        fun tapVideoTask() = videoRow()!!.findViewById<View>(R.id.action_btn)!!.also { ClickUtils.init() }.performClick()
+        waitUntil { videoRow() != null }
+        for (watched in 1..3) {
+            assertEquals("${watched - 1}/3", text(videoRow(), R.id.finish_num_tv))
+            tapVideoTask()
+            waitUntil { text(videoRow(), R.id.finish_num_tv) == "$watched/3" }
+            assertTrue(home.window.decorView.let { it as ViewGroup }.children.none { it is KNewTxSuccessDialog })
+        }
+        tapVideoTask()
+        waitUntil { (home.window.decorView as ViewGroup).children.any { it is KNewTxSuccessDialog } }
+        assertTrue("5" in Backend.user(uid).withdrawnTasks)
+    }
 
     @Test
     fun aHeaderTaskOpensTheSignInCalendarWhoseSignButtonPaysTodaysGoldOnceInTheGoldDialog() {

@@ -175,6 +175,7 @@ class AnswerPicGuessIdiomTest {
         page.mDatabind.frameTwo.performClick()
         until { bar.moneyText.text == "¥1.3" }
         assertEquals(View.GONE, page.mDatabind.frameFive.visibility)
-        assertEquals("2", page.mDatabind.secondShapeTextView.text.toString())
+        // The count reloads from the server after each reward; an earlier reload may answer late.
+        until { page.mDatabind.secondShapeTextView.text.toString() == "2" }
     }
 }

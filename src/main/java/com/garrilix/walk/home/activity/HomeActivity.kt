@@ -16,6 +16,7 @@ import com.garrilix.common.event.RandomRedPacketEvent
 import com.garrilix.feed.ui.fragment.FeedHomeFragment
 import com.garrilix.switch_manage.helper.SwitchManageHelper
 import com.garrilix.walk.R
+import com.garrilix.walk.dialog.HomeFloatDialogFragment
 import com.garrilix.walk.dialog.ShowSignGoldDialogFragment
 import com.garrilix.walk.dialogk.SignInCalendar
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
@@ -103,7 +104,7 @@ class HomeActivity : AppCompatActivity(), HomeDialogContract {
 
     override fun onToolImage() {}
 
-    override fun onFloatingClick() {}
+    override fun onFloatingClick() = HomeFloatDialogFragment.newInstance().showDialog(supportFragmentManager)
 
     companion object {
         /** Non-zero while a refresh of the home page is pending. */
