@@ -125,7 +125,7 @@ class ZfbNineLotteryTest {
         // The card now holds the Alipay ad in that slot.
         val again = open(bySlot = false)
         again.findViewById<View>(R.id.start_iv)!!.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "今天已经抽过了，明天再来" }
+        idleUntil { ShadowToast.showedToast("今天已经抽过了，明天再来") }
         assertTrue(prizes(again).none { it.isSelect })
     }
 }
