@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.garrilix.common.app.App
+import com.garrilix.common.network.waitUntil
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
@@ -42,16 +43,6 @@ class AnswerPicGuessIdiomTest {
     @After
     fun close() = started.forEach { it.pause().stop().destroy() }
 
-    /** Runs the main looper until the check holds (the backend answers on its own thread). */
-    private fun until(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(check())
-    }
-
     private fun later(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Starts the app and opens the idiom tab; returns its page once the first question shows. */
@@ -59,9 +50,9 @@ class AnswerPicGuessIdiomTest {
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).also { started.add(it) }.setup().get()
         val tabs = home.findViewById<ViewGroup>(R.id.home_tabs)!!
         (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.single { it.text == "看图猜成语" }.performClick()
-        until { home.supportFragmentManager.fragments.singleOrNull() is AnswerPicGuessIdiomFragment }
+        waitUntil(10) { home.supportFragmentManager.fragments.singleOrNull() is AnswerPicGuessIdiomFragment }
         val page = home.supportFragmentManager.fragments.single() as AnswerPicGuessIdiomFragment
-        until { candidates(page).adapter!!.itemCount > 0 }
+        waitUntil(10) { candidates(page).adapter!!.itemCount > 0 }
         return page
     }
 
@@ -86,7 +77,7 @@ class AnswerPicGuessIdiomTest {
         val number = title(page)
         tap(page, answer(page).map { it.toString() })
         later(1100)
-        until { title(page) != number }
+        waitUntil(10) { title(page) != number }
     }
 
     @Test
@@ -99,7 +90,7 @@ class AnswerPicGuessIdiomTest {
         tap(page, first.map { it.toString() })
         later(1100)
         assertTrue(popupTexts().any { it.text == "回答正确" })
-        until { title(page) == "第2题" }
+        waitUntil(10) { title(page) == "第2题" }
         assertTrue(answer(page) != first)
         assertEquals("1", page.mDatabind.secondShapeTextView.text.toString())
     }
@@ -167,15 +158,15 @@ class AnswerPicGuessIdiomTest {
         all.performClick()
         // The top bar shows the money and level while the reward flies to it, then goes.
         val bar = page.mDatabind.topRewardLayout
-        until { bar.moneyText.text == "¥1.25" }
+        waitUntil(10) { bar.moneyText.text == "¥1.25" }
         assertEquals("1级", bar.expText.text.toString())
         later(2000)
         assertEquals(View.GONE, bar.root.visibility)
         // A red paper of the page: its video opens one of those earned, the last one shown first.
         page.mDatabind.frameTwo.performClick()
-        until { bar.moneyText.text == "¥1.3" }
+        waitUntil(10) { bar.moneyText.text == "¥1.3" }
         assertEquals(View.GONE, page.mDatabind.frameFive.visibility)
         // The count reloads from the server after each reward; an earlier reload may answer late.
-        until { page.mDatabind.secondShapeTextView.text.toString() == "2" }
+        waitUntil(10) { page.mDatabind.secondShapeTextView.text.toString() == "2" }
     }
 }
