@@ -2,6 +2,7 @@ package backend
 
 import com.garrilix.common.network.ApiClient
 import com.sun.net.httpserver.HttpServer
+import java.time.LocalDate
 
 /**
  * The backend stand-in's charge home page: its header card (charge/home: the user's gold, the four
@@ -13,13 +14,15 @@ object Charge {
     const val EVERY_REWARD_TIME = 5
     const val EVERY_REWARD_GOLD = 10
 
-    /** The gold from which a user can withdraw. */
+    /** The gold from which a user can withdraw, and the random withdrawals a day. */
     private const val WITHDRAW_GOLD = 3000
+    private const val RANDOM_A_DAY = 3
 
-    /** A user's charge reward: when it began to rise, and the charge gold today still pays. */
+    /** A user's charge reward: when it began to rise, the charge gold today still pays, the random withdrawals of each day. */
     class Account {
         val since = System.currentTimeMillis()
         var remaining = 100
+        val randomTaken = HashMap<LocalDate, Int>()
     }
 
     val accounts = HashMap<String, Account>()
@@ -47,7 +50,8 @@ object Charge {
             "jump_app_data" to listOf(app("com.example.partner", "合作应用"), app("com.example.reader", "阅读应用")),
             "app_lunbo_time" to 6, "sqhb_residuetime" to left, "yundong_red_time" to left, "sign_hot" to 0.3
         )
-        val slots = listOf(slot(1, "random", "随机红包", "random", 3) + RandomTx.task(uid), slot(2, "signed", "签到", "sign_in"),
+        val randomLeft = maxOf(0, RANDOM_A_DAY - (account(uid).randomTaken[LocalDate.now()] ?: 0))
+        val slots = listOf(slot(1, "random", "随机红包", "random", randomLeft) + RandomTx.task(uid), slot(2, "signed", "签到", "sign_in"),
             // Before the day's Alipay lottery draw the Alipay cash task, then the Alipay ad.
             if (Lottery.drewToday(uid)) slot(3, "zfbhd", "", "ta_alipay") else slot(3, "zfblxj", "支付宝领现金", "zfb_lottery"),
             slot(4, "baiyuan", "百元红包", "baiyuan"))

@@ -9,7 +9,7 @@ import kotlin.random.Random
  * The backend stand-in's chat groups (chat_group/...): each user's groups (1 newcomer, 2 same city,
  * 3 speed, 4 luck) keep their messages; members talk at random and send red envelopes, each taken
  * once, its amount drawn when it is taken and paid to the user's balance (Backend.User). Envelopes
- * taken through a video count towards the nine-grid lottery, whose money is paid out directly.
+ * taken through a video count towards the nine-grid lottery, whose money prizes go into the balance.
  */
 object ChatGroup {
     /** The members' avatar (a small orange square). */
@@ -25,7 +25,7 @@ object ChatGroup {
     private val names = listOf("小美", "阿强", "李姐", "老王", "小刘", "陈哥")
     private val lines = listOf("大家好", "谢谢老板", "手慢了", "今天运气不错", "又抢到了", "等下一个红包", "有人在吗", "哈哈哈")
 
-    /** The nine-grid's prizes: money paid out directly, gold, or nothing. */
+    /** The nine-grid's prizes: money (into the balance), gold, or nothing. */
     val prizes = listOf("money" to "0.30", "gold" to "88", "none" to "0", "money" to "0.50", "gold" to "188", "money" to "1.00", "none" to "0", "money" to "2.00")
 
     /** Draws the lottery's prizes and the envelopes' amounts; a test may seed it. */
@@ -201,7 +201,7 @@ object ChatGroup {
 
     /**
      * The nine-grid lottery: draw "0" shows its prizes and the draws left; draw "1" needs the videos
-     * watched and a draw left today, draws a prize (money paid out directly, gold to the user's gold)
+     * watched and a draw left today, draws a prize (money to the user's balance, gold to the user's gold)
      * and starts the videos anew.
      */
     private fun lottery(p: Map<String, String>): Map<String, Any> {
@@ -213,6 +213,7 @@ object ChatGroup {
         val index = random.nextInt(prizes.size)
         val (kind, value) = prizes[index]
         if (kind == "gold") Backend.user(uid(p)).gold += value.toInt()
+        if (kind == "money") Backend.user(uid(p)).balance += BigDecimal(value)
         m.videos = 0
         m.draws++
         return Backend.reply(200, "ok") + mapOf("prizes" to grid, "chances" to DRAWS - m.draws, "index" to index, "kind" to kind, "value" to value)

@@ -7,7 +7,8 @@ import java.util.UUID
 
 /**
  * The backend's home dialogs (part of the backend stand-in): sign-in (user/login), the home task
- * float's tasks and its video task (float/tasks, float/video; a finished task's money goes to the
+ * float's tasks (one of each kind that the float handles) and its video task (float/tasks,
+ * float/video; a finished task's money goes to the
  * balance, to be withdrawn through withdraw/apply with the task's id), the sign-in calendar with
  * its gold once a day (sign/days, sign/in) and the withdraw page's coin reward (earn_coin).
  */
@@ -63,9 +64,19 @@ object HomeDialogs {
             "finishNum" to videos, "needNum" to VIDEOS, "status" to status, "btnContent" to listOf("去完成", "去提现", "明日再来")[status],
             "tixian" to mapOf("money" to videoMoney.toPlainString(), "pay_type" to 2, "tips" to "提现成功")
         )
-        val idiom = mapOf("ruleId" to 1, "title" to "猜成语", "content" to "答题赢现金", "finishNum" to 0, "needNum" to 1, "status" to 0, "btnContent" to "去答题")
-        return Backend.reply(200, "ok") + ("list" to listOf(video, idiom))
+        val uid = p["uid"].orEmpty()
+        val idiom = task(1, "猜成语", "答题赢现金", 0, 1, "去答题")
+        val rain = task(3, "红包雨", "点红包领金币", 0, 1, "去抢红包")
+        val taken = minOf(ChatGroup.taken(uid), ChatGroup.WITHDRAW_REDS)
+        val group = task(4, "红包群", "领${ChatGroup.WITHDRAW_REDS}个群红包可提现", taken, ChatGroup.WITHDRAW_REDS, "去领红包")
+        val page = task(6, "惊喜福利", "打开领福利", 0, 1, "去看看")
+        return Backend.reply(200, "ok") + ("list" to listOf(video, idiom, rain, group, page))
     }
+
+    /** A float task that leads to its page (status 0: the float opens the page of its ruleId). */
+    private fun task(ruleId: Int, title: String, content: String, finished: Int, needed: Int, button: String) = mapOf(
+        "ruleId" to ruleId, "title" to title, "content" to content, "finishNum" to finished, "needNum" to needed, "status" to 0, "btnContent" to button
+    )
 
     /** One more video of the video task; the last one pays the task's money into the balance. */
     private fun floatVideo(p: Map<String, String>): Map<String, Any> {

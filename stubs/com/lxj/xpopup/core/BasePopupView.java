@@ -1,8 +1,8 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup, not served): a popup laid over the activity's
 // window on a dim background. show() builds it once (ඬ adds the content of getImplLayoutId() to
 // popupContentView, then onCreate), lays it over the window and calls adjustContentHeight and onShow;
-// dismiss() takes it off and calls onDismiss and onDestroy. Back and a tap on the dim dismiss it
-// unless the builder said otherwise.
+// dismiss() takes it off and calls onDismiss and onDestroy (one asked for during show() does so once
+// it is shown). Back and a tap on the dim dismiss it unless the builder said otherwise.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -39,6 +39,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public Settings settings = new Settings();
     private FrameLayout popupContentView;
     private boolean showing;
+    /** Set while show() runs; a dismiss() asked for then closes the popup once it is shown. */
+    private boolean opening, dismissAsked;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
         @Override
@@ -114,6 +116,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public BasePopupView show() {
+        opening = true;
         if (popupContentView == null) {
             setBackgroundColor(settings.shadowBgColor);
             setOnClickListener(v -> {
@@ -147,11 +150,19 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             adjustContentHeight();
             onShow();
         }
+        opening = false;
+        if (dismissAsked) {
+            dismissAsked = false;
+            dismiss();
+        }
         return this;
     }
 
     public void dismiss() {
-        if (!showing) return;
+        if (!showing) {
+            dismissAsked = opening;
+            return;
+        }
         showing = false;
         back.remove();
         ((ViewGroup) getParent()).removeView(this);

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -15,6 +18,8 @@ import com.garrilix.common.utils.ClickUtils
 import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
 import com.garrilix.feed.chat_group.bean.MessageRightTextBean
 import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
@@ -114,6 +120,22 @@ class ChatGroupTest {
         assertEquals(Backend.user(uid).balance.toPlainString(), page.mDatabind.includeMoneyBar.tvMoney.text.toString())
     }
 
+    /**
+     * Texts measured as drawn (native graphics, a sandbox of its own whose backend is the one the first sandbox
+     * started: the balance is read from the room, not from Backend).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theArrivedPopupsBalancePillIsWideEnoughToShowTheBalance() {
+        val page = openRoom(2)
+        openEnvelope(page)
+        find(decor(page), "确定")!!.performClick()
+        waitUntil { (decor(page) as ViewGroup).children.any { it is ChatGroupRedArrivedDialog } }
+        val pill = (decor(page) as ViewGroup).children.filterIsInstance<ChatGroupRedArrivedDialog>().single().findViewById<TextView>(R.id.tvMoney)!!
+        assertTrue(pill.text.matches(Regex("\\d+\\.\\d{2}")))
+        assertTrue(pill.width >= pill.paint.measureText(pill.text.toString()))
+    }
+
     @Test
     fun anEnvelopeAlreadyTakenIsRefused() {
         post(uid, "chat_group/page", "group_type=2")
@@ -131,13 +153,23 @@ class ChatGroupTest {
         val page = openRoom(4)
         val room = page.requireActivity()
         while (shadowOf(room).nextStartedActivityForResult != null) Unit
-        openEnvelope(page)
-        waitUntil { shadowOf(room).peekNextStartedActivityForResult() != null }
+        // An ordinary envelope of 5 yuan or more.
+        ChatGroup.random = Random((0..999).first { Random(it).nextInt(10, 801) >= 500 })
+        try {
+            openEnvelope(page)
+            waitUntil { shadowOf(room).peekNextStartedActivityForResult() != null }
+        } finally {
+            ChatGroup.random = Random.Default
+        }
         val forResult = shadowOf(room).nextStartedActivityForResult
         val resultPage = build(BaseReplaceFragmentActivity::class.java, forResult.intent)
         val result = resultPage.supportFragmentManager.fragments.single() as ChatGroupResultFragment
         val money = Backend.user(uid).balance.toPlainString()
         assertEquals("+${money}元", result.mDatabind.tvRedPacketAmount.text.toString())
+        // Its result page shakes hands 800 ms after it shows.
+        idleFor(800)
+        val shake = (resultPage.window.decorView as ViewGroup).children.filterIsInstance<ChatGroupShakeHandsDialog>().single()
+        shake.dismiss()
         assertEquals(4, result.mDatabind.recyclerView.adapter!!.itemCount)
         resultPage.onBackPressedDispatcher.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(resultPage).resultCode)
@@ -158,15 +190,20 @@ class ChatGroupTest {
         val fm = (page.requireActivity() as FragmentActivity).supportFragmentManager
         waitUntil { (fm.findFragmentByTag("NineLotteryFragment")?.view?.findViewById<RecyclerView>(R.id.rvGrid)?.childCount ?: 0) == 9 }
         val grid = fm.findFragmentByTag("NineLotteryFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvGrid)!!
+        // The dialog is wide enough for each prize to fit its cell on one line.
+        (0 until 9).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvPrize)!! }.forEach { assertTrue(it.width >= it.paint.measureText(it.text.toString())) }
         val seed = (0..99).first { ChatGroup.prizes[Random(it).nextInt(ChatGroup.prizes.size)].first == "money" }
+        val value = ChatGroup.prizes[Random(seed).nextInt(ChatGroup.prizes.size)].second
+        val balance = Backend.user(uid).balance
         ChatGroup.random = Random(seed)
         try {
             grid.getChildAt(4).performClick()
-            val value = ChatGroup.prizes[Random(seed).nextInt(ChatGroup.prizes.size)].second
             waitUntil { find(decor(page), "${value}元")?.isShown == true }
         } finally {
             ChatGroup.random = Random.Default
         }
+        // The money prize went into the balance.
+        assertEquals(balance + BigDecimal(value), Backend.user(uid).balance)
         assertTrue(fm.findFragmentByTag("NineLotteryFragment") !is NineLotteryFragment)
         waitUntil { page.mDatabind.includeMoneyWithdrawProgress.tvProgress.text.toString() == "0/3" }
     }

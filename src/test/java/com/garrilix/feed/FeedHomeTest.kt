@@ -1,11 +1,15 @@
 package com.garrilix.feed
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.network.ApiClient
 import com.garrilix.common.network.waitUntil
 import com.garrilix.common.utils.ClickUtils
@@ -26,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import unnamed.BoostModeStore
+import unnamed.ConfigManager
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -83,6 +89,26 @@ class FeedHomeTest {
         assertEquals(ChatGroupFragment::class.java.name, room.getStringExtra("replace_fragment"))
         assertEquals("新人好礼群", room.getBundleExtra("replace_fragment_arguments")!!.getString("chat_group_name"))
         assertTrue(!BoostModeStore.getBoolean("KEY_IS_FIRST_ENTER", true))
+    }
+
+    @Test
+    fun aFirstEntryThatAsksForWechatSignsInAndTheHeaderKeepsTheUsersName() {
+        ConfigManager.appConfig = AppConfigBean().apply { setIs_show_wechat_sign_in(true) }
+        val names = ArrayList<String?>()
+        try {
+            home().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    if (f is FeedHomeFragment) f.mViewModel.userNameData.observeForever { names += it }
+                }
+            }, false)
+            openTab()
+            waitUntil { ShadowToast.showedToast("微信登录成功") }
+            assertEquals(setOf(1), Backend.user(uid).boundPayTypes)
+            // Both the page's load and the sign-in name the user.
+            assertEquals(listOf("用户" + uid.takeLast(4)), names.distinct())
+        } finally {
+            ConfigManager.appConfig = null
+        }
     }
 
     @Test

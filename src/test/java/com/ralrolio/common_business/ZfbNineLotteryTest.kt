@@ -102,6 +102,13 @@ class ZfbNineLotteryTest {
         assertEquals(BigDecimal("0.00"), user.balance.setScale(2))
         page.popup<NineLotteryWithdrawSuccessDialog>()!!.findViewById<View>(R.id.btnFirst)!!.performClick()
         assertFalse(page.findViewById<View>(R.id.start_iv)!!.isEnabled)
+        // The lottery loaded anew after the draw may answer only now: the button stays as the result left it.
+        val lottery = (page as BaseReplaceFragmentActivity).supportFragmentManager.fragments.single() as ZfbNineLotteryFragment
+        val before = lottery.mViewModel.lotteryInfoLiveData().value
+        lottery.mViewModel.loadData("1", "1")
+        idleUntil { lottery.mViewModel.lotteryInfoLiveData().value !== before }
+        assertFalse(lottery.mDatabind.startIv.isEnabled)
+        assertEquals("明日再来", lottery.mDatabind.payText.text.toString())
     }
 
     @Test

@@ -76,6 +76,9 @@ class NWithdrawFlowTest {
         val page = withdrawFromThePage()
         assertEquals(BigDecimal("0.00"), user.balance)
         assertEquals("+1.0", page.findViewById<TextView>(R.id.tvMoney)!!.text.toString())
+        // The server's tip for the next withdrawal and the button's word.
+        assertTrue(page.findViewById<TextView>(R.id.tvTip)!!.text.toString().endsWith("余额还剩0.00元，继续领红包可再提现"))
+        assertEquals("继续领红包", page.findViewById<TextView>(R.id.tvButton)!!.text.toString())
         page.findViewById<View>(R.id.btnConfirm)!!.performClick()
         assertTrue(page.isFinishing)
     }

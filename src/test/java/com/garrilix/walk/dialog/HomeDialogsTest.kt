@@ -16,15 +16,19 @@ import com.garrilix.common.network.ApiClient
 import com.garrilix.common.network.waitUntil
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.feed.post
+import com.garrilix.feed.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.dialogk.KNewTxSuccessDialog
 import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import com.garrilix.walk.utils.CalendarRemindUtil
 import com.garrilix.walk.widget.SmallTrackSwitch
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -100,6 +104,36 @@ class HomeDialogsTest {
         tapVideoTask()
         waitUntil { (home.window.decorView as ViewGroup).children.any { it is KNewTxSuccessDialog } }
         assertTrue("5" in Backend.user(uid).withdrawnTasks)
+    }
+
+    /** J24: the float's other tasks open the rain, the type-2 inner page and the chat group; the group's row counts the envelopes taken. */
+    @Test
+    fun theTaskFloatsRowsOpenTheRainTheInnerPageAndTheChatGroup() {
+        post(uid, "chat_group/page", "group_type=4")
+        post(uid, "chat_group/take", "group_type=4&hongbao_id=4-1")
+        fun openFloat(): RecyclerView {
+            ClickUtils.init()
+            find<View>(R.id.floatingWidget)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            val float = home.supportFragmentManager.fragments.filterIsInstance<HomeFloatDialogFragment>().single()
+            return float.requireDialog().findViewById<RecyclerView>(R.id.recycler_view)!!.also { list -> waitUntil { list.adapter!!.itemCount == 5 } }
+        }
+        fun RecyclerView.row(position: Int): View {
+            scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            return findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun RecyclerView.tap(position: Int) = row(position).findViewById<View>(R.id.action_btn)!!.also { ClickUtils.init() }.performClick()
+        fun opened() = shadowOf(home).nextStartedActivity
+        var rows = openFloat()
+        assertEquals("1/3", text(rows.row(3), R.id.finish_num_tv))
+        rows.tap(4)
+        assertEquals(InnerSplashActivityNew::class.java.name to 2, opened().let { it.component!!.className to it.getIntExtra("POSITION", 0) })
+        rows.tap(2)
+        assertEquals(RedEnvelopRainFragment::class.java.name, opened().getStringExtra("replace_fragment"))
+        rows = openFloat()
+        rows.tap(3)
+        assertEquals(FeedHomeFragment::class.java.name, opened().getStringExtra("replace_fragment"))
     }
 
     @Test
@@ -183,6 +217,11 @@ class HomeDialogsTest {
         assertTrue(dialog.isShow)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertFalse(dialog.isShow)
+
+        // An endTime already past closes the dialog while it is being shown.
+        val over = show(WithdrawConditionDialog(home, 0) {}.setEndTime(System.currentTimeMillis() / 1000 - 1))
+        assertFalse(over.isShow)
+        assertTrue((home.window.decorView as ViewGroup).children.none { it is WithdrawConditionDialog })
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Charge
@@ -16,6 +18,9 @@ import com.garrilix.common.app.App
 import com.garrilix.common.network.waitUntil
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.feed.post
+import com.garrilix.walk.dialog.HomeRandomTxDialog
+import com.garrilix.walk.dialog.ShowSignGoldDialogFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.presenter.MainHomePresenter
@@ -30,6 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowPausedMessageQueue
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 import java.time.Duration
 import java.util.UUID
 
@@ -95,6 +104,59 @@ class ChargeCardTest {
         later(3L * Charge.EVERY_REWARD_TIME)
         assertTrue(card.text(R.id.chargeGoldHintTextView).contains("+15"))
         assertEquals(15, MainHomePresenter.chargeReward.value!!.reward_gold)
+    }
+
+    @Test
+    fun whileChargingTheSparkleStopsWithoutRepostingItselfAndTheLooperComesToRest() {
+        val battery = openCard().findViewById<ViewGroup>(R.id.battery_view)!!
+        // The phone is plugged in; a tap on the level reads the battery again and the charging wave starts.
+        shadowOf(App.instance.getSystemService(BatteryManager::class.java)).setIsCharging(true)
+        ((battery.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        val queue = shadowOf(Looper.getMainLooper().queue) as ShadowPausedMessageQueue
+        // Twelve seconds: the wave's rounds play the sparkle, the card is drawn again and stops it. The clock
+        // moves on only when the looper has nothing left to do now, and its queue stays short.
+        val end = SystemClock.uptimeMillis() + 12_000
+        var tasks = 0
+        while (SystemClock.uptimeMillis() < end && tasks++ < 200_000) {
+            if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(10)) else looper.runOneTask()
+            assertTrue(queue.internalGetSize() < 1_000)
+        }
+        assertTrue(SystemClock.uptimeMillis() >= end)
+    }
+
+    @Test
+    fun theSignInImageOpensTheCalendarWhoseGoldShowsInTheSignInGoldDialog() {
+        openCard().findViewById<View>(R.id.qd_img)!!.performClick()
+        waitUntil { home.window.decorView.findViewById<View>(R.id.signInBtn) != null }
+        home.window.decorView.findViewById<View>(R.id.signInBtn)!!.performClick()
+        waitUntil { (home.supportFragmentManager.findFragmentByTag("gold") as? ShowSignGoldDialogFragment)?.view != null }
+        assertEquals("+20", home.supportFragmentManager.findFragmentByTag("gold")!!.requireView().text(R.id.goldTv))
+        assertEquals(20, Backend.user(uid).gold)
+    }
+
+    @Test
+    fun theLowerSlotsShowTheirTitlesWholeUnderTheirCircles() {
+        val card = openCard()
+        val slots = listOf(R.id.task_lay_left_bottom to "支付宝领现金", R.id.task_lay_right_bottom to "百元红包")
+        // The card is drawn again with the server's tasks once the charge reward changes.
+        later(Charge.EVERY_REWARD_TIME + 1L)
+        waitUntil { slots.all { (id, title) -> card.findViewById<ViewGroup>(id)!!.texts().contains(title) } }
+        for ((id, _) in slots) {
+            val slot = card.findViewById<ViewGroup>(id)!!
+            // The slots bounce 15 px down (startBounceAnimation): the card draws that far below them.
+            val box = slot.parent as ViewGroup
+            assertTrue((if (box.clipToPadding) box.height - box.paddingBottom else box.height) - slot.bottom >= 15)
+        }
+    }
+
+    @Test
+    fun theRandomSlotRefusesOnceTodaysRandomWithdrawalsAreUsedUp() {
+        Backend.user(uid).apply { balance = BigDecimal("1.00"); boundPayTypes.add(2) }
+        repeat(3) { assertEquals(200, post(uid, "withdraw/apply", "money=0.10&pay_type=2&task_id=random&prepay=2")) }
+        openCard().findViewById<View>(R.id.task_lay_left_top)!!.performClick()
+        assertEquals("今日已达上限，明日再来吧！", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, (home.window.decorView as ViewGroup).children.firstOrNull { it is HomeRandomTxDialog })
     }
 
     @Test

@@ -102,7 +102,7 @@ class ChatGroupResultBean {
     var hongbao_master_touxiang: String? = null
     var user_list: MutableList<UserRedBean>? = null
     var xehb_num: String? = null
-    var is_newer_red: Boolean? = null
+    var is_newer_red: Boolean? = false
     var group_type: Int? = null
 
     class UserRedBean {

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.ApiClient
+import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.DialogNineLotteryRandomGoldResultBinding
 import com.garrilix.feed.databinding.FragmentNineLotteryGroupBinding
@@ -58,6 +59,12 @@ class NineLotteryFragment : DialogFragment() {
         cells.setOnItemClickListener { _, _, position -> if (position == START) lottery("1", ::onDraw) }
         lottery("0", ::showPrizes)
         return binding.root
+    }
+
+    /** The dialog nine tenths of the screen wide, so that each prize fits on one line in its cell. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ScreenUtils.getScreenWidth(context) * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /** Asks the server for the prizes (draw "0") or a draw ("1"). */

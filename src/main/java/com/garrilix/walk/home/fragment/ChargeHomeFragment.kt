@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.bean.walk.HomeSignTask
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
+import com.garrilix.walk.dialogk.SignInCalendar
 import com.garrilix.walk.home.presenter.MainHomePresenter
 import com.garrilix.walk.home.view.binder.MainChargeItemViewBinder
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
 import me.drakeet.multitype.MultiTypeAdapter
 import unnamed.FlowTopListener
+import unnamed.HomeDialogContract
 
 /**
  * HomeActivity's charge tab: the charge home page, here its header card (MainChargeItemViewBinder)
@@ -42,8 +44,11 @@ class ChargeHomeFragment : Fragment(), FlowTopListener {
         MainHomePresenter.chargeReward.observe(viewLifecycleOwner) { if (adapter.itemCount > 0) adapter.notifyItemChanged(0) }
     }
 
-    // The sign-in calendar (issue 14) joins here.
     override fun onZfblxjClick(bean: MainHeaderTaskBean) = BaseReplaceFragmentActivity.startFragment(ZfbNineLotteryFragment(), activity)
 
-    override fun onQdClick(signTask: HomeSignTask?) {}
+    /** The sign-in calendar, whose gold the host's sign-in gold dialog shows. */
+    override fun onQdClick(signTask: HomeSignTask?) {
+        val host = activity as? HomeDialogContract ?: return
+        SignInCalendar.show(requireActivity()) { host.onRewardGold(it, true) }
+    }
 }

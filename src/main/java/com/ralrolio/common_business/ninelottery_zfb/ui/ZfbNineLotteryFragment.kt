@@ -64,8 +64,7 @@ class ZfbNineLotteryFragment :
             }
         }
 
-        // A draw result disables the start button until updateLotteryUi re-enables it on the next
-        // lottery info.
+        // A draw result disables the start button; the day's draw done, updateLotteryUi leaves it so.
         mViewModel.resultLiveData().observe(this) {
             mDatabind.startIv.isEnabled = false
             mDatabind.payText.text = "抽奖中…"
@@ -278,7 +277,8 @@ class ZfbNineLotteryFragment :
     private fun updateLotteryUi(data: ZfbNineLotteryBean) {
         mDatabind.tipText.text = data.btn_jb_text
         mDatabind.residueTimesText.text = Html.fromHtml(data.guize_text)
-        // This re-enables the button that a draw result disabled.
+        // After the day's draw the button stays as the result and its withdrawal left it.
+        if (mViewModel.resultLiveData().value != null) return
         mDatabind.startIv.isEnabled = true
         // Unpaid state shows the tip and the pay text; otherwise the tip is hidden and the button
         // reads as a plain start.

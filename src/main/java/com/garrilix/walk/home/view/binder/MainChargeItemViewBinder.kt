@@ -357,14 +357,14 @@ class MainChargeItemViewBinder(
 
                 override fun onAnimationEnd(animation: Animator) {
                     viewBinder.sparkleAnim.post {
-                        lottieView.cancelAnimation()
+                        lottieView.pauseAnimation()
                         lottieView.invisible()
                     }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     viewBinder.sparkleAnim.post {
-                        lottieView.cancelAnimation()
+                        lottieView.pauseAnimation()
                         lottieView.invisible()
                     }
                 }
@@ -729,7 +729,7 @@ class MainChargeItemViewBinder(
         // shows only while remain_reward_gold > 0.
         if (!rewardState.isWithdrawReady() && rewardState.remainCount() <= 0) {
             holder.clickGetGoldLayout.post {
-                holder.viewBinder.rewardAnim.cancelAnimation()
+                holder.viewBinder.rewardAnim.pauseAnimation()
                 holder.viewBinder.rewardAnim.invisible()
             }
             val remainRewardGold = MainHomePresenter.chargeReward.value?.remain_reward_gold ?: 0
@@ -751,7 +751,7 @@ class MainChargeItemViewBinder(
                 }
             } else {
                 holder.goldHintLottie.invisible()
-                holder.goldHintLottie.cancelAnimation()
+                holder.goldHintLottie.pauseAnimation()
             }
         }
     }
@@ -922,12 +922,12 @@ class MainChargeItemViewBinder(
                     holder.cashRedLottie.resumeAnimation()
                 }
             } else {
-                holder.cashRedLottie.cancelAnimation()
+                holder.cashRedLottie.pauseAnimation()
                 holder.cashRedLottie.visibility = View.INVISIBLE
                 holder.cashRedTipsText.visibility = View.INVISIBLE
             }
         } else {
-            holder.cashRedLottie.cancelAnimation()
+            holder.cashRedLottie.pauseAnimation()
             holder.cashRedLottie.visibility = View.INVISIBLE
             holder.cashRedTipsText.visibility = View.INVISIBLE
         }
