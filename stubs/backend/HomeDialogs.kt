@@ -8,9 +8,9 @@ import java.util.UUID
 /**
  * The backend's home dialogs (part of the backend stand-in): sign-in (user/login), the home task
  * float's tasks (one of each kind that the float handles) and its video task (float/tasks,
- * float/video; a finished task's money goes to the
- * balance, to be withdrawn through withdraw/apply with the task's id), the sign-in calendar with
- * its gold once a day (sign/days, sign/in) and the withdraw page's coin reward (earn_coin).
+ * float/video; a finished task's money goes to the balance, to be withdrawn through withdraw/apply
+ * with the task's id), the sign-in calendar with its gold once a day (sign/days, sign/in) and the
+ * withdraw page's coin reward (earn_coin).
  */
 object HomeDialogs {
     /** The gold of each sign-in day. */
