@@ -59,11 +59,9 @@ object HomeDialogs {
             videos >= VIDEOS -> 1
             else -> 0
         }
-        val video = mapOf(
-            "ruleId" to VIDEO_TASK.toInt(), "title" to "看视频领现金", "content" to "看<font color='#FF3B30'>$VIDEOS</font>个视频可提现${videoMoney}元",
-            "finishNum" to videos, "needNum" to VIDEOS, "status" to status, "btnContent" to listOf("去完成", "去提现", "明日再来")[status],
-            "tixian" to mapOf("money" to videoMoney.toPlainString(), "pay_type" to 2, "tips" to "提现成功")
-        )
+        val video = task(VIDEO_TASK.toInt(), "看视频领现金", "看<font color='#FF3B30'>$VIDEOS</font>个视频可提现${videoMoney}元",
+            videos, VIDEOS, listOf("去完成", "去提现", "明日再来")[status], status) +
+            ("tixian" to mapOf("money" to videoMoney.toPlainString(), "pay_type" to 2, "tips" to "提现成功"))
         val uid = p["uid"].orEmpty()
         val idiom = task(1, "猜成语", "答题赢现金", 0, 1, "去答题")
         val rain = task(3, "红包雨", "点红包领金币", 0, 1, "去抢红包")
@@ -73,9 +71,9 @@ object HomeDialogs {
         return Backend.reply(200, "ok") + ("list" to listOf(video, idiom, rain, group, page))
     }
 
-    /** A float task that leads to its page (status 0: the float opens the page of its ruleId). */
-    private fun task(ruleId: Int, title: String, content: String, finished: Int, needed: Int, button: String) = mapOf(
-        "ruleId" to ruleId, "title" to title, "content" to content, "finishNum" to finished, "needNum" to needed, "status" to 0, "btnContent" to button
+    /** A float task; status 0 (to do) has the float open the page of its ruleId, 1 withdraw, 2 done for today. */
+    private fun task(ruleId: Int, title: String, content: String, finished: Int, needed: Int, button: String, status: Int = 0) = mapOf(
+        "ruleId" to ruleId, "title" to title, "content" to content, "finishNum" to finished, "needNum" to needed, "status" to status, "btnContent" to button
     )
 
     /** One more video of the video task; the last one pays the task's money into the balance. */

@@ -25,6 +25,7 @@ import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.home.activity.HomeActivity
+import com.ralrolio.common_business.popup
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,7 +131,7 @@ class ChatGroupTest {
         val page = openRoom(2)
         openEnvelope(page)
         find(decor(page), "确定")!!.performClick()
-        waitUntil { (decor(page) as ViewGroup).children.any { it is ChatGroupRedArrivedDialog } }
+        waitUntil { page.requireActivity().popup<ChatGroupRedArrivedDialog>() != null }
         val pill = (decor(page) as ViewGroup).children.filterIsInstance<ChatGroupRedArrivedDialog>().single().findViewById<TextView>(R.id.tvMoney)!!
         assertTrue(pill.text.matches(Regex("\\d+\\.\\d{2}")))
         assertTrue(pill.width >= pill.paint.measureText(pill.text.toString()))

@@ -28,6 +28,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.ralrolio.common_business.popup
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -221,7 +222,7 @@ class HomeDialogsTest {
         // An endTime already past closes the dialog while it is being shown.
         val over = show(WithdrawConditionDialog(home, 0) {}.setEndTime(System.currentTimeMillis() / 1000 - 1))
         assertFalse(over.isShow)
-        assertTrue((home.window.decorView as ViewGroup).children.none { it is WithdrawConditionDialog })
+        assertEquals(null, home.popup<WithdrawConditionDialog>())
     }
 
     @Test

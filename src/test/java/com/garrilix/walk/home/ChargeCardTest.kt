@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewFlipper
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Charge
@@ -24,6 +23,7 @@ import com.garrilix.walk.dialog.ShowSignGoldDialogFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.presenter.MainHomePresenter
+import com.ralrolio.common_business.popup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -156,7 +156,7 @@ class ChargeCardTest {
         repeat(3) { assertEquals(200, post(uid, "withdraw/apply", "money=0.10&pay_type=2&task_id=random&prepay=2")) }
         openCard().findViewById<View>(R.id.task_lay_left_top)!!.performClick()
         assertEquals("今日已达上限，明日再来吧！", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, (home.window.decorView as ViewGroup).children.firstOrNull { it is HomeRandomTxDialog })
+        assertEquals(null, home.popup<HomeRandomTxDialog>())
     }
 
     @Test
