@@ -17,6 +17,8 @@ object ConfigUtils {
 
     fun setIp(context: Context, ip: String) = prefs(context).edit().putString("ip", ip).apply()
 
+    fun isHost(context: Context) = prefs(context).getBoolean("host", false)
+
     fun setHost(context: Context, isHost: Boolean) = prefs(context).edit().putBoolean("host", isHost).apply()
 
     /** backendUrl on the saved test server IP; backendUrl itself while no IP is saved or the host is chosen. */

@@ -20,5 +20,5 @@ class SettingInfo(
         val badge: String? = null,
         val url: String = "",
         val items: List<Item> = emptyList()
-    )
+    ) : java.io.Serializable
 }

@@ -140,9 +140,11 @@ class SettingTest {
     fun aboutUsRowOpensTheAboutPageWithItsRowsAndItCloses() {
         val mine = openMineTab()
         row(mine.mDatabind.rclData, 0, 0).performClick()
-        val activity = Robolectric.buildActivity(
+        val page = Robolectric.buildActivity(
             BaseReplaceFragmentActivity::class.java, shadowOf(mine.requireActivity()).nextStartedActivity
-        ).setup().get()
+        ).setup()
+        // Recreated by the system (a rotation), the page comes back with its rows.
+        val activity = page.recreate().get()
         val about = activity.supportFragmentManager.fragments.single() as AboutUsFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("当前版本：v1.0.0", about.mDatabind.tvVersion.text.toString())

@@ -98,6 +98,12 @@ class AnswerTest {
         waitUntil { list.rows().size == 4 }
         assertEquals(listOf("新人见面礼", "每日签到", "答对1题", "绑定收款账号"), list.rows().map { it.text(R.id.tv_task_title) })
         assertEquals(listOf("收下", "去完成", "去完成", "去完成"), list.rows().map { it.text(R.id.stv_btn) })
+        // Back on the newer tab before the growth tab's tasks come, the sheet keeps the newer ones.
+        val tasks = ViewModelProvider(home)[AnswerHomeViewModel::class.java]
+        sheet.findViewById<View>(R.id.grow_task)!!.performClick()
+        sheet.findViewById<View>(R.id.newer_task)!!.performClick()
+        waitUntil { tasks.taskMap[2] != null || list.rows().size != 4 }
+        assertEquals("新人见面礼", list.rows()[0].text(R.id.tv_task_title))
         sheet.findViewById<View>(R.id.grow_task)!!.performClick()
         waitUntil { list.rows().map { it.text(R.id.tv_task_title) } == listOf("答对3题", "答对6题") }
         sheet.findViewById<View>(R.id.newer_task)!!.performClick()

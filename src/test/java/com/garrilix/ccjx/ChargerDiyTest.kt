@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.provider.Settings
 import android.view.View
@@ -61,6 +62,7 @@ class ChargerDiyTest {
     @Test
     fun boostAppliesAPresetsValuesButDiysStoredBrightness() {
         BoostModeStore.putInt("KEY_SET_BOOST_LIGHT", 80)
+        shadowOf(bluetooth).setEnabled(true)
         val sleep = open("睡眠模式")
         val bar = sleep.findViewById<BubbleSeekBar>(R.id.bubble_seekbar)!!
         assertFalse(bar.isEnabled)
@@ -71,6 +73,13 @@ class ChargerDiyTest {
         // Without do-not-disturb access the ringer stays and its settings screen opens.
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(sleep).nextStartedActivity.action)
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
+        // Without the Bluetooth permission the screen waits for its answer, then turns Bluetooth off and closes.
+        assertFalse(sleep.isFinishing)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val asked = shadowOf(sleep).lastRequestedPermission
+        sleep.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertFalse(bluetooth.isEnabled)
+        assertTrue(sleep.isFinishing)
 
         // Diy brightness the user never dragged is the stored one, not the default 50.
         val diy = open("自定义模式")

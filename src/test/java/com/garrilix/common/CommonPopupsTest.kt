@@ -49,9 +49,13 @@ class CommonPopupsTest {
 
     @Test
     fun rulesPopupShowsItsHtmlAndClosesOnItsButton() {
-        val rules = RulesH5DialogFragment.newInstance()
-        rules.showWithContent(activity.supportFragmentManager, "rules", "<p>每日<b>签到</b>可得奖励</p>")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RulesH5DialogFragment.newInstance().showWithContent(host.get().supportFragmentManager, "rules", "<p>每日<b>签到</b>可得奖励</p>")
         idle()
+        // Recreated by the system (a rotation), the dialog shows its content again.
+        val activity = host.recreate().get()
+        idle()
+        val rules = activity.supportFragmentManager.findFragmentByTag("rules") as RulesH5DialogFragment
         assertTrue(rules.isShowing)
         assertEquals("每日签到可得奖励", text(rules.requireView(), R.id.ruleContentTv).trim())
         rules.requireView().findViewById<View>(R.id.closeTv)!!.performClick()

@@ -21,6 +21,7 @@ import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupInputDialog
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -99,11 +100,19 @@ class ChatGroupTest {
         assertEquals("0.00", page.mDatabind.includeMoneyBar.tvMoney.text.toString())
         waitUntil { idleFor(500); items(page).size == 6 }
         waitUntil { idleFor(500); items(page).size == 7 }
+        // Recreated by the system (a rotation), the room is still its group.
+        val again = (started.last().recreate().get() as BaseReplaceFragmentActivity).supportFragmentManager.fragments.single() as ChatGroupFragment
+        waitUntil { again.mDatabind.tvTitle.text.toString() == "群2(300)" }
     }
 
     @Test
     fun sendingTextAddsTheUsersMessageAndTheMembersAnswer() {
         val page = openRoom(2)
+        // Closed without sending (a tap outside), the input opens again on the next tap.
+        page.mDatabind.includeBottom.root.performClick()
+        requireNotNull(page.requireActivity().popup<ChatGroupInputDialog>()).dismiss()
+        idleFor(500)
+        ClickUtils.init()
         page.mDatabind.includeBottom.root.performClick()
         decor(page).findViewById<EditText>(R.id.etInput)!!.setText("大家好")
         decor(page).findViewById<View>(R.id.tvSend)!!.performClick()
@@ -163,7 +172,9 @@ class ChatGroupTest {
             ChatGroup.random = Random.Default
         }
         val forResult = shadowOf(room).nextStartedActivityForResult
-        val resultPage = build(BaseReplaceFragmentActivity::class.java, forResult.intent)
+        build(BaseReplaceFragmentActivity::class.java, forResult.intent)
+        // Recreated by the system (a rotation), the result page still shows its result.
+        val resultPage = started.last().recreate().get() as BaseReplaceFragmentActivity
         val result = resultPage.supportFragmentManager.fragments.single() as ChatGroupResultFragment
         val money = Backend.user(uid).balance.toPlainString()
         assertEquals("+${money}元", result.mDatabind.tvRedPacketAmount.text.toString())

@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garrilix.common.bean.DDHLMainModel
+import com.google.gson.Gson
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.network.ApiClient
 import com.garrilix.common.network.waitUntil
@@ -83,6 +86,13 @@ class FeedHomeTest {
         val page = openTab()
         assertEquals(listOf("新人好礼群", "同城红包群", "拼手速群", "拼运气群"), groups(page))
         assertEquals("新人好礼群", texts(page.mDatabind.rvRedPaper.getChildAt(0)).first())
+        // A row bound again, as scrolling reuses it, for a group without a line shows no line.
+        val adapter = page.mDatabind.rvRedPaper.adapter as RedPaperAdapter
+        val row = page.mDatabind.rvRedPaper.findViewHolderForAdapterPosition(0) as BaseViewHolder
+        adapter.data.add(Gson().fromJson("""{"name":"新群"}""", DDHLMainModel.Result.MyList::class.java))
+        adapter.onBindViewHolder(row, adapter.data.size - 1)
+        assertEquals("", row.getView<TextView>(com.garrilix.feed.R.id.tvContent).text.toString())
+        adapter.data.removeAt(adapter.data.size - 1)
         assertTrue(texts(page.mDatabind.root).contains("1.25"))
         val room = shadowOf(home).nextStartedActivity
         assertEquals(BaseReplaceFragmentActivity::class.java.name, room.component!!.className)

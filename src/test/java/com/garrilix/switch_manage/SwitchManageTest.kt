@@ -61,6 +61,10 @@ class SwitchManageTest {
         assertEquals(ApiClient.backendUrl, ApiClient.baseUrl)
         assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing)
+        // The relaunched app's switch shows the saved choice.
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.rb_host, group!!.checkedRadioButtonId)
     }
 
     @Test

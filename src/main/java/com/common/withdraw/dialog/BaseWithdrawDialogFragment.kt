@@ -94,23 +94,23 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun createObserver() {
         Log.e("devlog", "base-createObserver")
-        mViewModel.payBindEvent().observe(this) { payType:Int ->
+        mViewModel.payBindEvent().observe(viewLifecycleOwner) { payType:Int ->
             onPayBindEvent(payType)
         }
-        mViewModel.withdrawInfoChangedEvent().observe(this) { triggered:Boolean ->
+        mViewModel.withdrawInfoChangedEvent().observe(viewLifecycleOwner) { triggered:Boolean ->
             onWithdrawInfoChanged(triggered)
         }
 
-        mViewModel.readPhoneEvent().observe(this) {
+        mViewModel.readPhoneEvent().observe(viewLifecycleOwner) {
             onReadPhoneStateChanged(it)
         }
-        mViewModel.noOpEvent().observe(this) {
+        mViewModel.noOpEvent().observe(viewLifecycleOwner) {
             onNoOp(it)
         }
-        mViewModel.rewardAdEvent().observe(this) {
+        mViewModel.rewardAdEvent().observe(viewLifecycleOwner) {
             onRewardAdTrigger(it)
         }
-        mViewModel.withdrawSuccessEvent().observe(this) {
+        mViewModel.withdrawSuccessEvent().observe(viewLifecycleOwner) {
             onWithdrawSuccess(it)
         }
     }

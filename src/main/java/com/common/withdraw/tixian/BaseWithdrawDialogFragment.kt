@@ -74,11 +74,11 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
 
     open fun createObserver() {
         android.util.Log.e("jdoe", "base-createObserver")
-        mViewModel.payBindEvent().observe(this) {
+        mViewModel.payBindEvent().observe(viewLifecycleOwner) {
             Log.e("jdoe", "base-\u6536\u5230\u4e8b\u4ef6")
             showPayBindDialog(it)
         }
-        mViewModel.readPhoneEvent().observe(this) {
+        mViewModel.readPhoneEvent().observe(viewLifecycleOwner) {
             val bean = mViewModel.getWithdrawInfo()
             // A big withdrawal that is not yet verified must pass the verify dialog first. Type 1
             // continues to the permission check and then submits.
@@ -88,7 +88,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
                 requestPhonePermission()
             }
         }
-        mViewModel.withdrawInfoChangedEvent().observe(this) {
+        mViewModel.withdrawInfoChangedEvent().observe(viewLifecycleOwner) {
             val bean = mViewModel.getWithdrawInfo()
             // Type 0 withdraws directly once verification passes, with no permission check.
             if (bean?.isBig == true && !mViewModel.isBigVerified()) {
@@ -97,11 +97,11 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
                 mViewModel.submitWithdraw()
             }
         }
-        mViewModel.noOpEvent().observe(this, Observer {})
-        mViewModel.rewardAdEvent().observe(this) {
+        mViewModel.noOpEvent().observe(viewLifecycleOwner, Observer {})
+        mViewModel.rewardAdEvent().observe(viewLifecycleOwner) {
             showRewardAd(requireActivity(), 999)
         }
-        mViewModel.withdrawSuccessEvent().observe(this) {
+        mViewModel.withdrawSuccessEvent().observe(viewLifecycleOwner) {
             android.util.Log.e("jdoe", "successDialogType:" + mViewModel.getSuccessDialogType())
             if (mViewModel.getSuccessDialogType() == 1) {
                 XPopup.Builder(requireActivity()).asCustom(WithdrawSuccessNewDialog(requireActivity(),

@@ -159,8 +159,9 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
         when (v.id) {
             R.id.tv_boost -> {
                 applyBoost()
-                // The screen closes as soon as the settings are applied.
-                finish()
+                // The screen closes as soon as the settings are applied, or once the Bluetooth
+                // permission they asked for is answered.
+                if (!permissionAsked) finish()
             }
             R.id.sw_bluetooth -> {
                 bluetoothSwitch.isSelected = !bluetoothSwitch.isSelected
@@ -281,6 +282,7 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
      */
     private var requestCode = 0x201
     private var bluetoothAction = -1
+    private var permissionAsked = false
 
     private fun disableBluetooth() {
         val adapter: BluetoothAdapter = bluetoothManager.adapter
@@ -299,6 +301,7 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     requestPermissions(arrayOf(Manifest.permission.BLUETOOTH_CONNECT), requestCode)
+                    permissionAsked = true
                     return
                 }
             }
@@ -317,6 +320,7 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     requestPermissions(arrayOf(Manifest.permission.BLUETOOTH_CONNECT), requestCode)
+                    permissionAsked = true
                     return
                 }
             }
@@ -338,6 +342,7 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
                 // already changed state is left alone.
                 if (bluetoothAction == 1) enableBluetooth() else disableBluetooth()
             }
+            finish()
         }
     }
 

@@ -52,7 +52,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
     // ---- 流程状态 ----
     private var activity: FragmentActivity? by KWeakReference<FragmentActivity>()
     private var fragment: Fragment? by KWeakReference<Fragment>()
-    private var lifecycleOwner: LifecycleOwner? = null
+    private var lifecycleOwner: LifecycleOwner? by KWeakReference<LifecycleOwner>()
 
     private var zfbBinder: AliBindPresenter? = null
     private var wxBinder: WechatBindPresenter? = null
@@ -441,8 +441,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
         withdrawInfo: NWithdrawInfoBean?,
         resultCallback: Callback2<in Int, in String?, Unit>?
     ) {
-        // If the same activity and fragment are passed again, the earlier resultCallback stays in
-        // place.
+        // If the same activity and fragment are passed again, only resultCallback is replaced.
         if (activity == null) return
         updating = true
         when {
@@ -459,7 +458,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
                 initHelpers(false)
             }
 
-            else -> {}
+            else -> this.resultCallback = resultCallback
         }
         updating = false
         this.withdrawInfo = withdrawInfo

@@ -46,12 +46,10 @@ class VoiceAspect {
             }
             //点击播放音效
             VoiceUtils.playClickSound()
-            //执行原方法
-            joinPoint.proceed()
         } catch (e: Exception) {
-            //执行原方法
-            joinPoint.proceed()
         }
+        //执行原方法
+        joinPoint.proceed()
     }
 
 

@@ -25,7 +25,10 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
     private var activity: Activity? = null
     private var dialog: Dialog? = null
     private var showing = false
-    private var content: String? = null
+    // Kept in the arguments, so a dialog the system recreates shows it again.
+    private var content: String?
+        get() = arguments?.getString("content")
+        set(value) = requireArguments().putString("content", value)
 
     private fun initViews(customView: View) {
         // Stays true from view creation until onDismiss clears it.
@@ -33,8 +36,9 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
         closeView = customView.findViewById<TextView>(R.id.closeTv)
         val ruleContentTv = customView.findViewById<TextView>(R.id.ruleContentTv)!!
         closeView!!.setOnClickListener(this)
-        // Content must already be set, since it is read only when the view is created.
-        ruleContentTv.text = Html.fromHtml(content)
+        // Content must already be set, since it is read only when the view is created; without
+        // it the text is empty.
+        ruleContentTv.text = Html.fromHtml(content.orEmpty())
     }
 
     override fun onClick(v: View) {
@@ -151,8 +155,8 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
         get() = showing
 
     /**
-     * Content is held only in a field, not in arguments, so it must be set before show and is not
-     * restored after recreation.
+     * Content is held in the arguments, so it must be set before show and is restored after
+     * recreation.
      */
     fun showWithContent(manager: FragmentManager, tag: String?, content: String?) {
         this.content = content

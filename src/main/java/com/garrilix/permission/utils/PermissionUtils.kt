@@ -24,7 +24,6 @@ object PermissionUtils {
                 mActivity.apply {
                     val localIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     localIntent.data = Uri.fromParts("package", packageName, null)
-                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     if (fragment != null) {
                         // With a fragment, request code 512 comes back to that fragment; otherwise
                         // it comes back to the activity.

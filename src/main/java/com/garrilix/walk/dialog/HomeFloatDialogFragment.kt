@@ -66,13 +66,13 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
     }
     override fun createObserver() {
         super.createObserver()
-        mViewModel.dataList.observe(this) {
+        mViewModel.dataList.observe(viewLifecycleOwner) {
             updateList(it)
         }
-        mViewModel.loading.observe(this) {
+        mViewModel.loading.observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
-        mViewModel.withdrawResult.observe(this) {
+        mViewModel.withdrawResult.observe(viewLifecycleOwner) {
             onWithdrawResult(it)
         }
     }
@@ -121,12 +121,9 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
                 ) {
                     onItemSelected(position)
                     var item: HomeFloatItemBean? = null
-                    // The item is read from the view model's list, not from the adapter, so
-                    // position must index that list. If the list is null, the item stays null and
-                    // no branch below matches.
-                    mViewModel.dataList.value?.let {
-                        item = it[position]
-                    }
+                    // The item is the tapped row's, read from the adapter. If there is none, the
+                    // item stays null and no branch below matches.
+                    item = getItemOrNull(position)
                     // Only items with status 1 take the withdraw path; any other status, or a
                     // missing item, falls through to the ruleId dispatch below.
                     if (item != null && item!!.status == 1) {
@@ -212,6 +209,11 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
     }
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
     fun onItemSelected(id: Int) {}
 

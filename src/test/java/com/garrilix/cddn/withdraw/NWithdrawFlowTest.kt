@@ -135,5 +135,9 @@ class NWithdrawFlowTest {
         val info = NWithdrawInfoBean(money = "5.00", pay_type = 2, bind_zfb = true, is_verify_phone = false, is_verify_captcha = false)
         assertEquals(1 to null, withdraw(info))
         assertEquals(BigDecimal("1.00"), user.balance)
+        // The next withdrawal from the same screen is paid and tells its own caller.
+        info.money = "0.40"
+        assertEquals(2, withdraw(info).first)
+        assertEquals(BigDecimal("0.60"), user.balance)
     }
 }

@@ -31,7 +31,8 @@ class WebViewActivityTest {
             putString("Title", "Help")
             putBoolean("isShowClose", false)
         })
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        // Recreated by the system (a rotation), the page loads its url again.
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().recreate().get()
 
         assertEquals("Help", activity.findViewById<TextView>(R.id.web_title)!!.text.toString())
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.web_container) as ToolWebFragment

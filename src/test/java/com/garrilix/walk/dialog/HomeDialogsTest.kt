@@ -102,8 +102,14 @@ class HomeDialogsTest {
             waitUntil { text(videoRow(), R.id.finish_num_tv) == "$watched/3" }
             assertTrue(home.window.decorView.let { it as ViewGroup }.children.none { it is KNewTxSuccessDialog })
         }
+        // With its view made anew (detached and attached again), the float still shows one result.
+        home.supportFragmentManager.beginTransaction().detach(float).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(float).commitNow()
+        waitUntil { videoRow() != null }
         tapVideoTask()
         waitUntil { (home.window.decorView as ViewGroup).children.any { it is KNewTxSuccessDialog } }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, (home.window.decorView as ViewGroup).children.count { it is KNewTxSuccessDialog })
         assertTrue("5" in Backend.user(uid).withdrawnTasks)
     }
 
@@ -128,6 +134,8 @@ class HomeDialogsTest {
         fun opened() = shadowOf(home).nextStartedActivity
         var rows = openFloat()
         assertEquals("1/3", text(rows.row(3), R.id.finish_num_tv))
+        // A reload that lists no task keeps the rows shown, and a tap runs its own row's task.
+        home.supportFragmentManager.fragments.filterIsInstance<HomeFloatDialogFragment>().single().mViewModel.dataList.value = emptyList()
         rows.tap(4)
         assertEquals(InnerSplashActivityNew::class.java.name to 2, opened().let { it.component!!.className to it.getIntExtra("POSITION", 0) })
         rows.tap(2)

@@ -15,6 +15,7 @@ import backend.Backend
 import backend.Charge
 import com.garrilix.common.app.App
 import com.garrilix.common.network.waitUntil
+import com.garrilix.common.receiver.BatteryChangingReceiver
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.feed.post
@@ -93,6 +94,12 @@ class ChargeCardTest {
         shadowOf(App.instance.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
         ((battery.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         assertTrue(battery.texts().contains("80%"))
+
+        // Another tab shown, the card lets its battery receiver go.
+        val tabs = home.findViewById<ViewGroup>(R.id.home_tabs)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.single { it.text == home.getString(R.string.tool_home_tab) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(App.instance).registeredReceivers.none { it.broadcastReceiver is BatteryChangingReceiver })
     }
 
     @Test

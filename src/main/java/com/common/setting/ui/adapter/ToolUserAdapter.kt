@@ -31,9 +31,13 @@ class ToolUserAdapter(private val style: Int = 1) :
         // Exact title match here, unlike the contains check below.
         if (item.title == "清除缓存") {
             holder.setText(R.id.tv_more, "${CacheUtils.getTotalCacheSize(holder.itemView.context)}MB")
+        } else {
+            holder.setText(R.id.tv_more, "")
         }
         if (item.title.contains("注销")) {
             holder.setTextColor(R.id.tv_more, ContextCompat.getColor(context, R.color.red))
+        } else {
+            holder.setTextColor(R.id.tv_more, ContextCompat.getColor(context, R.color.setting_hint))
         }
         // Hides the divider on the last row only.
         if (holder.layoutPosition == itemCount - 1) {

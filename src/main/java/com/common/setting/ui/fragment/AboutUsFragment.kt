@@ -14,10 +14,17 @@ import unnamed.SettingInfo
 import unnamed.StatusBarUtils
 
 /**
- * Items for rclData come in through the constructor; an empty list hides rclData instead of
- * showing an empty list.
+ * Items for rclData come in through the constructor and are kept in the arguments, so a fragment
+ * the system recreates shows them too; an empty list hides rclData instead of showing an empty list.
  */
-class AboutUsFragment(private val aboutList: List<SettingInfo.Item>) : BaseDbFragment<BaseViewModel, FragmentAboutUsBinding>() {
+class AboutUsFragment() : BaseDbFragment<BaseViewModel, FragmentAboutUsBinding>() {
+
+    constructor(aboutList: List<SettingInfo.Item>) : this() {
+        arguments = Bundle().apply { putSerializable("about_list", ArrayList(aboutList)) }
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val aboutList get() = arguments?.getSerializable("about_list") as? List<SettingInfo.Item> ?: emptyList()
 
     inner class FinishClick {
         fun onClose() {

@@ -22,6 +22,7 @@ class AnswerHomeViewModel : BaseViewModel() {
 
     fun loadTaskList(type: String) {
         RequestHelper.of(this).requestGameTasks(uid, type, RequestManagerFailKT({
+            it.tab = type.toIntOrNull()
             taskResult.value = if (it.taskList.isNullOrEmpty()) ApiResult(Status.EMPTY, it) else ApiResult.success(it)
         }, {
             ToastUtils.showShort(it)

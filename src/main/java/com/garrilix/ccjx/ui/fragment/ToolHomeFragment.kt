@@ -1,6 +1,7 @@
 package com.garrilix.ccjx.ui.fragment
 
 import android.annotation.SuppressLint
+import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -68,6 +69,8 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
                 begin,
                 end
             )
+                // Several daily buckets of one package are summed into one entry.
+                .groupBy { it.packageName }.values.map { s -> s.reduce { a, b -> UsageStats(a).apply { add(b) } } }.toMutableList()
             // longest foreground time first
             usageStats.sortWith { o1, o2 ->
                 compareValues(o2.totalTimeInForeground, o1.totalTimeInForeground)
@@ -78,9 +81,8 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
             Logger.d(TAG, "get stats info size:${reverseStats.size}")
             reverseStats.forEach {
                 val consumeRankBean = ConsumeRankBean()
-                // Throws for a package that cannot be resolved, which ends the whole loop through
-                // the catch below.
-                val info = pm.getApplicationInfo(it.packageName, PackageManager.GET_META_DATA)
+                // A package that cannot be resolved is skipped.
+                val info = runCatching { pm.getApplicationInfo(it.packageName, PackageManager.GET_META_DATA) }.getOrNull() ?: return@forEach
                 val icon = pm.getApplicationIcon(it.packageName)
                 val appName = pm.getApplicationLabel(info)
                 consumeRankBean.appName = appName.toString()
@@ -88,8 +90,6 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
                 consumeRankBean.timeInForeground = it.totalTimeInForeground
                 result.add(consumeRankBean)
             }
-            // Reached only when every lookup above succeeded; after a failure the adapter is left
-            // as it was.
             consumeRankAdapter.setList(result)
         } catch (e: Throwable) {
             e.printStackTrace()

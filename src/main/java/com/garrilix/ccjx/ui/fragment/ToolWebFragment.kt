@@ -38,9 +38,8 @@ class ToolWebFragment : BaseDbFragment<BaseViewModel, FragmentToolWebBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // When a saved bundle exists, its value or the empty default is used and the arguments are
-        // not read.
-        url = savedInstanceState?.getString("web_url", "")
+        // A saved url is used when there is one; otherwise the arguments' url.
+        url = savedInstanceState?.getString("web_url")
             ?: arguments?.getString("web_url", "")
 
         setupWebView()

@@ -18,6 +18,8 @@ class RedPaperAdapter : BaseQuickAdapter<DDHLMainModel.Result.MyList, BaseViewHo
         if (!TextUtils.isEmpty(item.content)) {
             // Content is HTML. Compact mode separates block elements with a single line break.
             holder.setText(R.id.tvContent, Html.fromHtml(item.content, Html.FROM_HTML_MODE_COMPACT))
+        } else {
+            holder.setText(R.id.tvContent, "")
         }
         ImageLoader.load(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
         // The red dot and count show only while the item has not been clicked.

@@ -31,7 +31,7 @@ class SwitchManageDialog(
     }
 
     private var binding: SwitchManageDialogBinding? = null
-    private var isHost: Boolean = false
+    private var isHost: Boolean = ConfigUtils.isHost(activity)
 
     override fun getImplLayoutId(): Int = R.layout.switch_manage_dialog
 
@@ -47,7 +47,7 @@ class SwitchManageDialog(
     private fun bindData() {
         binding?.apply {
             ip = ConfigUtils.getIp(activity)
-            // isHost defaults to false, so the test option is checked unless it was set otherwise.
+            // isHost is the saved choice, so the test option is checked unless the host was saved.
             radioGroup.check(if (isHost) R.id.rb_host else R.id.rb_test)
         }
     }

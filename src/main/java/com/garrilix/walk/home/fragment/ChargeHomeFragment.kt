@@ -44,6 +44,12 @@ class ChargeHomeFragment : Fragment(), FlowTopListener {
         MainHomePresenter.chargeReward.observe(viewLifecycleOwner) { if (adapter.itemCount > 0) adapter.notifyItemChanged(0) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Recycling the card lets go of what it registered, its battery receiver among them.
+        (view as? RecyclerView)?.adapter = null
+    }
+
     override fun onZfblxjClick(bean: MainHeaderTaskBean) = BaseReplaceFragmentActivity.startFragment(ZfbNineLotteryFragment(), activity)
 
     /** The sign-in calendar, whose gold the host's sign-in gold dialog shows. */

@@ -73,7 +73,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
     private var firstLoadDone = false        // true = 首次随机抽取已完成
     private var captchaVerified = false
 
-    private var lifecycleOwner: androidx.lifecycle.LifecycleOwner? = null
+    private var lifecycleOwner: androidx.lifecycle.LifecycleOwner? by KWeakReference<androidx.lifecycle.LifecycleOwner>()
 
     // 支付宝绑定 presenter
     private var yiDunAuthHelper: AliBindPresenter? = null

@@ -296,6 +296,8 @@ open class FlipTextView @JvmOverloads constructor(
         if (animationDuration > 0) {
             startFlipAnimation(animationDuration)
         } else {
+            // No flip: every character is drawn once, as unchanged.
+            oldChars = newChars
             setText(text)
         }
     }

@@ -186,14 +186,19 @@ class GameTaskDialog constructor(
 
     private fun observeData() {
         mVm.taskResult.observe(this) { result ->
+            // A late answer for the other tab is only cached for that tab.
+            val tab = result.data?.tab
+            if (tab != null && tab != binding?.type) {
+                if (result.status == Status.SUCCESS) mVm.taskMap[tab] = result.data?.taskList
+                return@observe
+            }
             binding?.swipeRefresh?.isRefreshing = false
             binding?.result = result
             when (result.status) {
                 Status.SUCCESS -> {
                     binding?.recyclerView?.visible()
                     result.data?.taskList.let {
-                        // The list is cached under whichever tab is selected when the result
-                        // arrives, not the tab that issued the request.
+                        // The list is cached under the tab on screen, the one it was asked for.
                         mVm.taskMap[binding?.type] = it as MutableList<TaskItemBean>?
                         gameTaskAdapter.setList(result.data?.taskList)
                     }

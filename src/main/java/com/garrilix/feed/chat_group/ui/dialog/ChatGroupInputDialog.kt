@@ -144,5 +144,6 @@ class ChatGroupInputDialog private constructor(
     override fun onDismiss() {
         super.onDismiss()
         activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keypadListener)
+        if (currentView === this) currentView = null
     }
 }

@@ -95,8 +95,9 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
          */
         fun onContinueClick() {
             LogUtils.d(TAG, "continue_take_red")
-            // Continue only dismisses the dialog.
+            // Continue dismisses the dialog, then tells the caller.
             dismiss()
+            continueListener()
         }
     }
 }

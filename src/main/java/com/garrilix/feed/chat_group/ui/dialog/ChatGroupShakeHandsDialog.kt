@@ -75,6 +75,12 @@ class ChatGroupShakeHandsDialog private constructor(
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        // A dismissed popup is let go, so its activity can be freed.
+        if (currentPopup === this) currentPopup = null
+    }
+
     private fun bindAnimationListener() {
         binding?.run {
             lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {

@@ -1211,9 +1211,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      */
     private fun showInputDialog() {
         inputPopup?.requestFocus()
-        // A new popup is built on the first use or after a keyboard send. Otherwise clicking while
-        // the popup is shown closes it.
-        if (inputPopup == null || skipInputDialogCheck) {
+        // A new popup is built whenever none is shown, or after a keyboard send. Otherwise clicking
+        // while the popup is shown closes it.
+        if (inputPopup?.isShow != true || skipInputDialogCheck) {
             skipInputDialogCheck = false
             inputPopup = ChatGroupInputDialog.show(activity, { text ->
                 // 当前输入内容
@@ -1233,12 +1233,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
      * @param arguments 保存的参数，为空时取页面参数
      */
     private fun parseArguments(arguments: Bundle?) {
-        // Saved state is read first. When it is null the fragment arguments are used.
+        // Saved state is read first. Where it lacks a key the fragment arguments are used.
         groupType =
-            arguments?.getInt("chat_group_type", -1) ?: getArguments()?.getInt("chat_group_type", -1)
+            (arguments?.get("chat_group_type") as Int?) ?: getArguments()?.getInt("chat_group_type", -1)
         groupName =
-            arguments?.getString("chat_group_name", "") ?: (getArguments()?.getString("chat_group_name", ""))
-        val isLegalJump = arguments?.getString("chat_group_is_legal_jump", "") ?: getArguments()?.getBoolean("chat_group_is_legal_jump", false)
+            arguments?.getString("chat_group_name") ?: (getArguments()?.getString("chat_group_name", ""))
+        val isLegalJump = arguments?.getString("chat_group_is_legal_jump") ?: getArguments()?.getBoolean("chat_group_is_legal_jump", false)
         // When the flag is read from the fragment arguments, a missing or false
         // chat_group_is_legal_jump makes creation throw.
         if (isLegalJump == false) {

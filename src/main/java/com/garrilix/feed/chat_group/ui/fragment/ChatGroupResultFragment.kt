@@ -213,10 +213,9 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     // ───────────── 数据解析 ─────────────
 
     private fun parseResultBean(savedInstanceState: Bundle?) {
-        // Arguments are read only when savedInstanceState is null, so restored state takes
-        // precedence over the original arguments.
+        // Restored state takes precedence over the original arguments when it holds the result.
         val passData =
-            savedInstanceState?.getString(ARG_RESULT, "")
+            savedInstanceState?.getString(ARG_RESULT)
                 ?: arguments?.getString(ARG_RESULT, "")
 
         LogUtils.d(TAG, "pass_data:$passData")

@@ -356,6 +356,7 @@ class MainChargeItemViewBinder(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    lottieView.removeAnimatorListener(this)
                     viewBinder.sparkleAnim.post {
                         lottieView.pauseAnimation()
                         lottieView.invisible()
@@ -363,6 +364,7 @@ class MainChargeItemViewBinder(
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    lottieView.removeAnimatorListener(this)
                     viewBinder.sparkleAnim.post {
                         lottieView.pauseAnimation()
                         lottieView.invisible()
@@ -888,8 +890,9 @@ class MainChargeItemViewBinder(
         val physicalTaskList = userInfo.taskBeanList ?: emptyList()
         //隐藏所有子项
         for (taskSlot in holder.taskSlots) {
-            // Every slot is hidden first, so slots without a task in this list stay gone.
+            // Every slot is hidden and cleared first, so slots without a task in this list stay gone.
             taskSlot.rootView.gone()
+            taskSlot.task = null
         }
         //遍历所有任务
         for (task in physicalTaskList) {
@@ -1013,7 +1016,7 @@ class MainChargeItemViewBinder(
             return
         }
         downloadtask
-            ?.setName("充充吉祥.apk")
+            ?.setName("${bean?.pkg_name ?: "充充吉祥"}.apk")
             ?.setUrl(bean?.down_link)
             ?.setSilent(false)
             ?.setDesc(bean?.desc)
@@ -1047,6 +1050,12 @@ class MainChargeItemViewBinder(
             presenter.refreshChargeState()
         }
         batteryChangingReceiver.onBatteryChanged { batteryChange.onChanged(it) }
+    }
+
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        // Released while detached; the next attach registers it again.
+        batteryChangingReceiver.unregister(context)
     }
 
     private var hasReportedCashIconShow = false
