@@ -45,6 +45,9 @@ object Backend {
     /** The state of the user with this uid, made on first use. */
     fun user(uid: String): User = users.getOrPut(uid) { User() }
 
+    /** The name every answer gives the user: "用户" and the uid's last four characters. */
+    fun nickname(uid: String) = "用户" + uid.takeLast(4)
+
     /** Forgets the user with this uid (their account is cancelled). */
     fun forget(uid: String) {
         users.remove(uid)

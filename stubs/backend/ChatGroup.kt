@@ -180,7 +180,7 @@ object ChatGroup {
         user.balance = user.balance.add(money)
         m.taken++
         if (e.hbType == 2) m.small++ else m.videos = minOf(m.videos + 1, VIDEOS)
-        val shares = listOf(mapOf("nickname" to "用户" + uid.takeLast(4), "touxiang" to AVATAR, "money" to money.toPlainString())) +
+        val shares = listOf(mapOf("nickname" to Backend.nickname(uid), "touxiang" to AVATAR, "money" to money.toPlainString())) +
             names.shuffled(random).take(3).map { mapOf("nickname" to it, "touxiang" to AVATAR, "money" to amount("0.01", "1.00").toPlainString()) }
         return Backend.reply(200, "ok") + mapOf(
             "user_money" to user.balance.toPlainString(), "hongbao_money" to money.toPlainString(), "hb_title" to "恭喜发财，大吉大利",

@@ -31,7 +31,7 @@ object Feed {
             mapOf("type" to type, "name" to name, "icon" to ChatGroup.AVATAR, "content" to "<font color='#F04300'>[红包]</font>群里正在发红包")
         }
         return Backend.reply(200, "ok") + ("result" to mapOf(
-            "userName" to "用户" + uid.takeLast(4), "userPic" to ChatGroup.AVATAR, "userMoney" to Backend.user(uid).balance.toDouble(),
+            "userName" to Backend.nickname(uid), "userPic" to ChatGroup.AVATAR, "userMoney" to Backend.user(uid).balance.toDouble(),
             "kefuUrl" to "${ApiClient.backendUrl}/feed/kefu", "cpadSwitchMrscjrsy" to 1, "cpFrequencyFromGroup" to 2,
             "hbTxTask" to mapOf("lqNum" to ChatGroup.taken(uid), "totalNum" to ChatGroup.WITHDRAW_REDS), "list" to list
         ))

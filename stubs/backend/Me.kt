@@ -20,7 +20,7 @@ object Me {
         if ((p["page"]?.toIntOrNull() ?: 1) > 1) return Backend.reply(200, "ok") + ("rows" to emptyList<Any>())
         val uid = p["uid"].orEmpty()
         fun feature(text: String, page: String = "") = row("feature", mapOf("text" to text, "url" to if (page.isEmpty()) "" else "${ApiClient.backendUrl}/page/$page"))
-        val user = mapOf("nickname" to "用户" + uid.takeLast(4), "avatar" to "", "gold" to Backend.user(uid).gold.toString())
+        val user = mapOf("nickname" to Backend.nickname(uid), "avatar" to "", "gold" to Backend.user(uid).gold.toString())
         val rows = listOf(
             row("user", mapOf("data" to user)),
             row("banner", mapOf("images" to listOf(BANNER, BANNER))),

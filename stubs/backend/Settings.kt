@@ -28,7 +28,7 @@ object Settings {
     private fun info(p: Map<String, String>): Map<String, Any> {
         val about = listOf(row("用户协议", url("agreement")), row("隐私政策", url("privacy")))
         return Backend.reply(200, "ok") + mapOf(
-            "nickname" to "用户" + p["uid"].orEmpty().takeLast(4),
+            "nickname" to Backend.nickname(p["uid"].orEmpty()),
             "avatarUrl" to "",
             "sdkList" to url("sdk"),
             "logOutUrl" to url("logout"),

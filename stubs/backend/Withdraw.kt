@@ -41,7 +41,7 @@ object Withdraw {
         val payType = p["pay_type"]?.toIntOrNull()?.takeIf { it == 1 || it == 2 } ?: return Backend.reply(400, "收款方式有误")
         val uid = p["uid"].orEmpty()
         Backend.user(uid).boundPayTypes.add(payType)
-        val wechat = if (payType == 1) mapOf("nickname" to "用户" + uid.takeLast(4), "headimgurl" to ChatGroup.AVATAR) else emptyMap()
+        val wechat = if (payType == 1) mapOf("nickname" to Backend.nickname(uid), "headimgurl" to ChatGroup.AVATAR) else emptyMap()
         return Backend.reply(200, "绑定成功") + wechat
     }
 }

@@ -24,7 +24,7 @@ object ConfigUtils {
     /** backendUrl on the saved test server IP; backendUrl itself while no IP is saved or the host is chosen. */
     fun baseUrl(context: Context, backendUrl: String): String {
         val ip = prefs(context).getString("ip", null)
-        if (ip == null || prefs(context).getBoolean("host", false)) return backendUrl
+        if (ip == null || isHost(context)) return backendUrl
         val url = URL(backendUrl)
         return URL(url.protocol, ip, url.port, url.file).toString()
     }
