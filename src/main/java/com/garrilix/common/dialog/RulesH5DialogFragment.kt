@@ -28,7 +28,7 @@ class RulesH5DialogFragment : DialogFragment(), View.OnClickListener {
     // Kept in the arguments, so a dialog the system recreates shows it again.
     private var content: String?
         get() = arguments?.getString("content")
-        set(value) = requireArguments().putString("content", value)
+        set(value) = (arguments ?: Bundle().also { arguments = it }).putString("content", value)
 
     private fun initViews(customView: View) {
         // Stays true from view creation until onDismiss clears it.
