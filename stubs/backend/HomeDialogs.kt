@@ -53,16 +53,16 @@ object HomeDialogs {
     }
 
     private fun floatTasks(p: Map<String, String>): Map<String, Any> {
+        val uid = p["uid"].orEmpty()
         val videos = state(p).videos
         val status = when {
-            VIDEO_TASK in Backend.user(p["uid"].orEmpty()).withdrawnTasks -> 2
+            VIDEO_TASK in Backend.user(uid).withdrawnTasks -> 2
             videos >= VIDEOS -> 1
             else -> 0
         }
         val video = task(VIDEO_TASK.toInt(), "看视频领现金", "看<font color='#FF3B30'>$VIDEOS</font>个视频可提现${videoMoney}元",
             videos, VIDEOS, listOf("去完成", "去提现", "明日再来")[status], status) +
             ("tixian" to mapOf("money" to videoMoney.toPlainString(), "pay_type" to 2, "tips" to "提现成功"))
-        val uid = p["uid"].orEmpty()
         val idiom = task(1, "猜成语", "答题赢现金", 0, 1, "去答题")
         val rain = task(3, "红包雨", "点红包领金币", 0, 1, "去抢红包")
         val taken = minOf(ChatGroup.taken(uid), ChatGroup.WITHDRAW_REDS)
