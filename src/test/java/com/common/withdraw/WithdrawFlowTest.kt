@@ -2,10 +2,8 @@ package com.common.withdraw
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.core.view.children
 import backend.Backend
 import com.common.withdraw.databinding.DialogWithdrawTipBinding
 import com.common.withdraw.dialog.BaseWithdrawDialogFragment
@@ -16,6 +14,7 @@ import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.dialog.BaseDialog
 import com.garrilix.common.network.waitUntil
 import com.garrilix.walk.home.activity.HomeActivity
+import com.ralrolio.common_business.popup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,8 +62,7 @@ class WithdrawFlowTest {
         controller.pause().stop().destroy()
     }
 
-    private inline fun <reified T : View> popup(): T? =
-        (controller.get().window.decorView as ViewGroup).children.filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T : View> popup(): T? = controller.get().popup<T>()
 
     @Test
     fun unboundAccountIsBoundThenPaidAndTheSuccessDialogShows() {

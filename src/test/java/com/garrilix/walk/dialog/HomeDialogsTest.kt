@@ -100,14 +100,14 @@ class HomeDialogsTest {
             assertEquals("${watched - 1}/3", text(videoRow(), R.id.finish_num_tv))
             tapVideoTask()
             waitUntil { text(videoRow(), R.id.finish_num_tv) == "$watched/3" }
-            assertTrue(home.window.decorView.let { it as ViewGroup }.children.none { it is KNewTxSuccessDialog })
+            assertEquals(null, home.popup<KNewTxSuccessDialog>())
         }
         // With its view made anew (detached and attached again), the float still shows one result.
         home.supportFragmentManager.beginTransaction().detach(float).commitNow()
         home.supportFragmentManager.beginTransaction().attach(float).commitNow()
         waitUntil { videoRow() != null }
         tapVideoTask()
-        waitUntil { (home.window.decorView as ViewGroup).children.any { it is KNewTxSuccessDialog } }
+        waitUntil { home.popup<KNewTxSuccessDialog>() != null }
         ShadowLooper.idleMainLooper()
         assertEquals(1, (home.window.decorView as ViewGroup).children.count { it is KNewTxSuccessDialog })
         assertTrue("5" in Backend.user(uid).withdrawnTasks)
