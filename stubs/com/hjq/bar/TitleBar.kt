@@ -20,8 +20,8 @@ class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         left.setOnClickListener { listener?.onLeftClick(this) }
     }
 
-    /** Sets the title (the callers' name for it). */
-    fun ᘜ(text: CharSequence) {
+    /** Sets the title. */
+    fun setTitle(text: CharSequence) {
         title.text = text
     }
 

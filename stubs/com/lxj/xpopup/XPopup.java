@@ -19,31 +19,31 @@ public class XPopup {
         }
 
         /** Whether back dismisses the popup. */
-        public Builder ཇ(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             settings.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
         /** Whether a tap on the dim around the content dismisses the popup. */
-        public Builder ჲ(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             settings.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
         /** The colour of the dim around the content. */
-        public Builder ઠ(int shadowBgColor) {
+        public Builder shadowBgColor(int shadowBgColor) {
             settings.shadowBgColor = shadowBgColor;
             return this;
         }
 
         /** The widest the content may be. */
-        public Builder ᢃ(int maxWidth) {
+        public Builder maxWidth(int maxWidth) {
             settings.maxWidth = maxWidth;
             return this;
         }
 
         /** The content's width. */
-        public Builder ጱ(int popupWidth) {
+        public Builder popupWidth(int popupWidth) {
             settings.popupWidth = popupWidth;
             return this;
         }
@@ -104,7 +104,7 @@ public class XPopup {
         }
 
         /** A waiting popup showing the message. */
-        public BasePopupView ჹ(CharSequence title) {
+        public BasePopupView asLoading(CharSequence title) {
             return asCustom(new LoadingPopupView(context, title));
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup, not served): a popup laid over the activity's
-// window on a dim background. show() builds it once (ඬ adds the content of getImplLayoutId() to
+// window on a dim background. show() builds it once (addInnerContent adds the content of getImplLayoutId() to
 // popupContentView, then onCreate), lays it over the window and calls adjustContentHeight and onShow;
 // dismiss() takes it off and calls onDismiss and onDestroy (one asked for during show() does so once
 // it is shown). Back and a tap on the dim dismiss it unless the builder said otherwise.
@@ -76,7 +76,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /** Adds the popup's content to popupContentView. */
-    protected void ඬ() {
+    protected void addInnerContent() {
         LayoutInflater.from(getContext()).inflate(getImplLayoutId(), popupContentView, true);
     }
 
@@ -135,7 +135,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             };
             popupContentView.setClickable(true);
             addView(popupContentView, contentLayoutParams());
-            ඬ();
+            addInnerContent();
             lifecycle.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
         }

@@ -16,7 +16,7 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void ඬ() {
+    protected void addInnerContent() {
         TextView text = new TextView(getContext());
         text.setText(title);
         text.setTextColor(Color.WHITE);

@@ -18,7 +18,7 @@ abstract class BaseCenterPopup(private val activity: Activity) : BaseCenterPopup
 
     var mDataBind: ViewDataBinding? = null
 
-    protected override fun ඬ() {
+    protected override fun addInnerContent() {
         mDataBind = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             implLayoutId,

@@ -138,9 +138,9 @@ class ChargerDiyActivity : BaseFragmentActivity(), View.OnClickListener {
         // applyPowerMode only update the preview and never reach BoostLevel.setPower.
         applyPowerMode()
 
-        seekBar.setOnProgressChangedListener(object : BubbleSeekBar.udb7 {
+        seekBar.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
             @SuppressLint("SetTextI18n")
-            override fun ሡ(
+            override fun onProgressChanged(
                 bubbleSeekBar: BubbleSeekBar,
                 progress: Int,
                 progressFloat: Float,

@@ -31,9 +31,9 @@ object DialogUtils {
             .ᢳ(false)
             .ਦ(false)
             .ᄎ(false)
-            .ཇ(cancelable ?:true)
-            .ჲ(touchOutside?:true)
-            .ჹ(msg)
+            .dismissOnBackPressed(cancelable ?:true)
+            .dismissOnTouchOutside(touchOutside?:true)
+            .asLoading(msg)
         popup.show()
         currentPopup = popup
 
@@ -59,7 +59,7 @@ object DialogUtils {
             .ࡉ(false)
             .ᢳ(false)
             .ਦ(false)
-            .ઠ(Color.parseColor("#dd000000")) // 设置背景颜色为暗色
+            .shadowBgColor(Color.parseColor("#dd000000")) // 设置背景颜色为暗色
     }
 
     /**

@@ -97,7 +97,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
             StatusBarUtils.lightStatusBar(it)
         }
 
-        mDatabind.titleBarLayout.titleBar.ᘜ("注销提醒")
+        mDatabind.titleBarLayout.titleBar.setTitle("注销提醒")
         mDatabind.titleBarLayout.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()

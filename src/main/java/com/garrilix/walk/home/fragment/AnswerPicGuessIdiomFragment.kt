@@ -446,7 +446,7 @@ class AnswerPicGuessIdiomFragment :
         answerCount++
         val popupView = XPopup.Builder(mActivity)
             .ਦ(false)
-            .ઠ(Color.parseColor("#CC000000"))
+            .shadowBgColor(Color.parseColor("#CC000000"))
             .asCustom(
                 PicGuessIdiomNextDialog(mActivity, msg, rightAnswer,{
                     nextQuestion()
@@ -462,7 +462,7 @@ class AnswerPicGuessIdiomFragment :
     private fun showFinishDialog() {
         val popupView = XPopup.Builder(mActivity)
             .ਦ(false)
-            .ઠ(Color.parseColor("#CC000000"))
+            .shadowBgColor(Color.parseColor("#CC000000"))
             .asCustom(
                 PicGuessIdiomFinishDialog(mActivity) {
                     // The finish flag is stored before the activity closes.
@@ -650,7 +650,7 @@ class AnswerPicGuessIdiomFragment :
     private fun showRedPaperDialog(money: Double, allMoney: Double) {
         Analytics.getInstance().onEvent(App.instance, "ktc_taskhbpop_view")
         val popupView = XPopup.Builder(mActivity)
-            .ઠ(Color.parseColor("#CC000000"))
+            .shadowBgColor(Color.parseColor("#CC000000"))
             .ਦ(false)
             .asCustom(
                 PicGuessIdiomRedDialog(mActivity, money,allMoney,exp,{

@@ -44,8 +44,8 @@ class NewTwoWithdrawSuccessDialog(private val mActivity: Activity, private var a
         ) {
 
             val builder = DialogUtils.createBuilder(mActivity)
-                .ጱ(ScreenUtils.getScreenWidth(mActivity))
-                .ᢃ(ScreenUtils.getScreenWidth(mActivity))
+                .popupWidth(ScreenUtils.getScreenWidth(mActivity))
+                .maxWidth(ScreenUtils.getScreenWidth(mActivity))
             val dialog: BasePopupView =
                 NewTwoWithdrawSuccessDialog(mActivity, amount, withdrawType, mode, position) { closeListener(it) }
             builder.asCustom(dialog).show()

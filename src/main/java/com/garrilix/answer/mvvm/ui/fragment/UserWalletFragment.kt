@@ -164,7 +164,7 @@ class UserWalletFragment :
     private fun showWithdrawAccountDialog(withdrawType: Int) {
         if (activity == null) return
         val builder = DialogUtils.createBuilder(activity!!)
-        builder.ᢃ(ScreenUtils.getScreenWidth(context))
+        builder.maxWidth(ScreenUtils.getScreenWidth(context))
         val dialog: BasePopupView =
             WithdrawAccountDialog(
                 activity!!,
@@ -355,7 +355,7 @@ class UserWalletFragment :
         // opening the web page.
         if (limitedDialog == null && activity != null) {
             val builder = DialogUtils.createBuilder(activity!!)
-            builder.ᢃ(ScreenUtils.getScreenWidth(context))
+            builder.maxWidth(ScreenUtils.getScreenWidth(context))
             limitedDialog = LimitedActivityDialog(activity!!,
                 object : LimitedActivityDialog.OnActionListener {
                     override fun onClose() {}
@@ -421,7 +421,7 @@ class UserWalletFragment :
         if (activity == null) return
         if (energyDialog == null) {
             val builder = DialogUtils.createBuilder(activity!!)
-            builder.ᢃ(ScreenUtils.getScreenWidth(context) - DimenUtils.dp2px(40))
+            builder.maxWidth(ScreenUtils.getScreenWidth(context) - DimenUtils.dp2px(40))
             val count: Int = withdrawResult?.day_video_get_life_value ?: 0
             val showEnergyAds = withdrawResult?.free_power_num_admin != "1"
             // The dialog is built once, so count and the ad option are taken from the wallet data

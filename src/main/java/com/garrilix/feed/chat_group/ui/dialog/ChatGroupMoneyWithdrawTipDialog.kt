@@ -46,9 +46,9 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
                 Ἱ(true)
                 ਦ(false)
                 //背景颜色
-                ઠ(Color.parseColor("#B3000000"))
+                shadowBgColor(Color.parseColor("#B3000000"))
                 // 设置宽度
-                ᢃ(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 40f))
+                maxWidth(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 40f))
             }
             // Wrapping lets continueListener be null.
             val popupView: BasePopupView = ChatGroupMoneyWithdrawTipDialog(

@@ -89,7 +89,7 @@ class ChatGroupRedArrivedDialog private constructor(
                     .ഞ(false)
                     .Ἱ(true)
                     .ਦ(false)
-                    .ઠ(Color.parseColor("#B3000000"))
+                    .shadowBgColor(Color.parseColor("#B3000000"))
                     .popupPosition(PopupPosition.Top)
                     .asCustom(
                         ChatGroupRedArrivedDialog(

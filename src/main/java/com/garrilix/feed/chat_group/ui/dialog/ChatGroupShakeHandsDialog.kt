@@ -50,7 +50,7 @@ class ChatGroupShakeHandsDialog private constructor(
                     .ഞ(false)
                     .Ἱ(true)
                     .ਦ(false)
-                    .ઠ(Color.parseColor("#B3000000"))
+                    .shadowBgColor(Color.parseColor("#B3000000"))
                     .popupPosition(PopupPosition.Top)
                     .asCustom(ChatGroupShakeHandsDialog(it, { finishListener.invoke() }))
                 dialog.show()
