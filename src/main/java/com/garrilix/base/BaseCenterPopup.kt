@@ -41,7 +41,7 @@ abstract class BaseCenterPopup(private val activity: Activity) : BaseCenterPopup
 
     protected override fun onCreate() {
         super.onCreate()
-        val presenter:BestInterFullRewardAdPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
+        BestInterFullRewardAdPresenter.getInstance(activity)
     }
 
     open fun getDataBinding():ViewDataBinding?{

@@ -9,7 +9,6 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.core.view.children
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.ChatGroup
@@ -199,7 +198,7 @@ class ChatGroupTest {
         val page = openRoom(4)
         assertEquals("3/3", page.mDatabind.includeMoneyWithdrawProgress.tvProgress.text.toString())
         page.mDatabind.includeMoneyWithdrawProgress.tvLottery.performClick()
-        val fm = (page.requireActivity() as FragmentActivity).supportFragmentManager
+        val fm = page.requireActivity().supportFragmentManager
         waitUntil { (fm.findFragmentByTag("NineLotteryFragment")?.view?.findViewById<RecyclerView>(R.id.rvGrid)?.childCount ?: 0) == 9 }
         val grid = fm.findFragmentByTag("NineLotteryFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvGrid)!!
         // The dialog is wide enough for each prize to fit its cell on one line.

@@ -343,7 +343,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         // Touching outside or tapping close dismisses without submitting.
         dialog.setCanceledOnTouchOutside(true)
         val dialogViews: View = View.inflate(activity, R.layout.dialog_withdraw_verify, null)
-        val binding: ViewDataBinding? = DataBindingUtil.bind(dialogViews)
+        DataBindingUtil.bind<ViewDataBinding>(dialogViews)
 
         val tv_msg: TextView = dialogViews.findViewById(R.id.tv_msg)!!
         val verify_btn: TextView = dialogViews.findViewById(R.id.verify_btn)!!

@@ -199,7 +199,7 @@ class GameTaskDialog constructor(
                     binding?.recyclerView?.visible()
                     result.data?.taskList.let {
                         // The list is cached under the tab on screen, the one it was asked for.
-                        mVm.taskMap[binding?.type] = it as MutableList<TaskItemBean>?
+                        mVm.taskMap[binding?.type] = it
                         gameTaskAdapter.setList(result.data?.taskList)
                     }
                 }

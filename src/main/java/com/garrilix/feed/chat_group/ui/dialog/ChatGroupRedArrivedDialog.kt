@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
 import android.text.Html
-import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
@@ -159,7 +158,7 @@ class ChatGroupRedArrivedDialog private constructor(
     override fun onShow() {
         super.onShow()
         binding?.run {
-            (root as? View)?.postDelayed({ startAnimation(this@ChatGroupRedArrivedDialog) }, 100)
+            root.postDelayed({ startAnimation(this@ChatGroupRedArrivedDialog) }, 100)
         }
     }
 

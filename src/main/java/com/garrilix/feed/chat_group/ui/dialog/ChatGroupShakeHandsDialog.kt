@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
-import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
@@ -71,7 +70,7 @@ class ChatGroupShakeHandsDialog private constructor(
     override fun onShow() {
         super.onShow()
         binding?.run {
-            (root as? View)?.postDelayed({ startAnimation(this@ChatGroupShakeHandsDialog) }, 100)
+            root.postDelayed({ startAnimation(this@ChatGroupShakeHandsDialog) }, 100)
         }
     }
 

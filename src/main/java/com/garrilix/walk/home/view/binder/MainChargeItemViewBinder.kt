@@ -984,7 +984,7 @@ class MainChargeItemViewBinder(
         }
 
         // 防止Activity销毁后操作
-        if (context is Activity && (context as Activity).isDestroyed) return
+        if (context is Activity && context.isDestroyed) return
 
         // 下载状态检查
         if (downloadtask?.isDownloading == true) {
