@@ -1,6 +1,6 @@
 package unnamed
 
-class CharRange(start: Char, endInclusive: Char) : SteppedCharRange(start, endInclusive, 1), ClosedFloatRange<Char> {
+class CharRange(start: Char, endInclusive: Char) : SteppedCharRange(start, endInclusive, 1), ClosedRange<Char> {
     override val endInclusive: Char
         get() = last
 

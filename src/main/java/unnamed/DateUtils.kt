@@ -12,6 +12,3 @@ object DateUtils {
         return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
     }
 }
-
-/** DateUtils under another name. */
-typealias TimeUtils = DateUtils

@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AliBindPresenter
-import unnamed.Callback2
 import unnamed.HomeBindContract
 import unnamed.LogUtils
 import unnamed.PhoneAuthChecker
@@ -70,7 +69,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
     private var fragmentPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     /** 提现流程结束回调：result=1 失败、2 成功；info 为结果 Json。 */
-    private var resultCallback: Callback2<in Int, in String?, Unit>? = null
+    private var resultCallback: Function2<in Int, in String?, Unit>? = null
 
     /** 提现结果的观察回调。 */
     private fun onWithdrawResult(bean: NWithdrawResultBean?) {
@@ -439,7 +438,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
         activity: FragmentActivity?,
         fragment: Fragment?,
         withdrawInfo: NWithdrawInfoBean?,
-        resultCallback: Callback2<in Int, in String?, Unit>?
+        resultCallback: Function2<in Int, in String?, Unit>?
     ) {
         // If the same activity and fragment are passed again, only resultCallback is replaced.
         if (activity == null) return

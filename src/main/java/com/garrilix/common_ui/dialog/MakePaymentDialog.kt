@@ -21,7 +21,6 @@ import com.garrilix.common.utils.ClickUtils
 import com.ralrolio.common_business.redenveloprain.view.NumberFlipView
 import com.garrilix.common_ui.R
 import unnamed.ConfigManager
-import unnamed.ResultCallback
 import unnamed.VoiceUtils
 import unnamed.WordReplaceUtil
 
@@ -36,7 +35,7 @@ class MakePaymentDialog (
     private val btnType:Int?=1,
     private val btnText:String?="",
     private val hideClose:Boolean?=false,
-    private var callback:ResultCallback<in Int,Unit>) : BaseFullPopupView(context){
+    private var callback:Function1<in Int,Unit>) : BaseFullPopupView(context){
 
     /**
      * These defaults are applied in onShow and replace the text and image from the layout.
@@ -205,7 +204,7 @@ class MakePaymentDialog (
     /**
      * Replaces the constructor callback and returns this so calls can be chained.
      */
-    fun setCallback(action: ResultCallback<in Int,Unit>):MakePaymentDialog{
+    fun setCallback(action: Function1<in Int,Unit>):MakePaymentDialog{
         callback = action
         return this
     }

@@ -17,7 +17,6 @@ import com.garrilix.walk.utils.CalendarRemindUtil
 import com.garrilix.walk.widget.SmallTrackSwitch
 import unnamed.Analytics
 import unnamed.DensityUtil
-import unnamed.ResultCallback
 import unnamed.ResultProducer
 
 /**
@@ -27,7 +26,7 @@ import unnamed.ResultProducer
 class KNewSignInTaskDialog(
     private val activity: Activity,
     private val signInData: SignInDataHomeBean,
-    private val signInCallback: ResultCallback<SignInDataHomeBean.DailyGold?, Unit>,
+    private val signInCallback: Function1<SignInDataHomeBean.DailyGold?, Unit>,
     private val closeCallback: ResultProducer<Unit>
 ) : BaseCenterPopupView(activity) {
 

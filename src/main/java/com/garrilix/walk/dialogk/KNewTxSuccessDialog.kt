@@ -18,14 +18,13 @@ import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.utils.CalendarRemindUtil
 import unnamed.EventTracker
-import unnamed.ResultCallback
 import unnamed.WordReplaceUtil
 
 @SuppressLint("ViewConstructor")
 class KNewTxSuccessDialog(
     private val activity: Activity,
     private val dataBean: WithdrawResult,
-    private val callback:ResultCallback<Int,Unit>
+    private val callback:Function1<Int,Unit>
 ):BaseCenterPopup(activity) {
 
     override fun getImplLayoutId(): Int {

@@ -12,7 +12,6 @@ import android.provider.CalendarContract.Reminders
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import unnamed.BoostModeStore
-import unnamed.ResultCallback
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -23,7 +22,7 @@ class CalendarRemindUtil {
      * requestCode) and changes nothing. The event goes into the first calendar the device has.
      * callback hears whether the reminder is on.
      */
-    fun saveCalendarRemind(requestCode: Int, activity: Activity, callback: ResultCallback<Boolean, Unit>?, remind: Boolean) {
+    fun saveCalendarRemind(requestCode: Int, activity: Activity, callback: Function1<Boolean, Unit>?, remind: Boolean) {
         val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         if (permissions.any { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }) {
             ActivityCompat.requestPermissions(activity, permissions, requestCode)

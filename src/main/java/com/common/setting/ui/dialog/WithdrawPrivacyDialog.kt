@@ -5,13 +5,12 @@ import android.widget.TextView
 import com.common.setting.R
 import com.hjq.shape.view.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.ResultCallback
 
 /**
  * Only the tvCancel button reports to confirmCallback, always with true; tvConfirm just closes the
  * dialog.
  */
-class WithdrawPrivacyDialog(context: Context, private val confirmCallback: ResultCallback<Boolean, Unit>) :
+class WithdrawPrivacyDialog(context: Context, private val confirmCallback: Function1<Boolean, Unit>) :
     CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_confirm
 

@@ -42,7 +42,7 @@ import unnamed.PaddingHelper
 import unnamed.StatusBarUtils
 import unnamed.Task
 import unnamed.ThreadHelper
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.UserInfo
 
 class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(),HomeRefreshContract,GameTaskReloadable {

@@ -44,7 +44,7 @@ import unnamed.BoostModeStore
 import unnamed.RewardAdCallback
 import unnamed.RewardVideoPresenter
 import unnamed.StatusBarUtils
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.ViewSizeUtils
 import unnamed.VoiceUtils
 

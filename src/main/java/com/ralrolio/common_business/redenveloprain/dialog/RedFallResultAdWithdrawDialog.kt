@@ -13,7 +13,6 @@ import com.ralrolio.common_business.databinding.DialogRedAdWithdrawResultBinding
 import com.garrilix.common.app.App
 import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.Callback2
 import unnamed.ConfigManager
 import unnamed.debounceClick
 
@@ -21,13 +20,13 @@ import unnamed.debounceClick
 class RedFallResultAdWithdrawDialog(
     activity: Activity,
     type: Int,
-    resultCallback: Callback2<Int, Int, Unit>,
+    resultCallback: Function2<Int, Int, Unit>,
 ) : CenterPopupView(activity) {
 
     var binding: DialogRedAdWithdrawResultBinding? = null
     private var activity: Activity? = activity
     // Called with (type, action): 0 skip, 1 animation click, 2 result area click, -1 countdown finished
-    private var resultCallback: Callback2<Int, Int, Unit>? = resultCallback
+    private var resultCallback: Function2<Int, Int, Unit>? = resultCallback
 
     var type = type
     var timer: CountDownTimer? = null

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedWithdrawBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.ResultCallback
 import unnamed.clickNoRepeat
 
 /**
@@ -17,7 +16,7 @@ import unnamed.clickNoRepeat
 class RedWithdrawDialog(
     activity: Activity,
     private val payType: Int,
-    private val onSelected: ResultCallback<in Int, Unit>,
+    private val onSelected: Function1<in Int, Unit>,
 ) : CenterPopupView(activity) {
 
     var binding: DialogRedWithdrawBinding? = null
