@@ -1,10 +1,10 @@
 package com.garrilix.feed;
 
 /**
- * Fixed variable ids. content, controller, sendOnClick, vm, resource, callback, click and all use
+ * Fixed variable ids. content, controller, sendOnClick, vm, resource, callback, click and _all use
  * the same numbers as InnerBrLookup, so renumbering one side breaks name lookup.
  */
-public class BrConstants {
+public class BR {
     public static final int constant30;
     public static final int constant22;
     public static final int controller;
@@ -15,7 +15,7 @@ public class BrConstants {
     public static final int constant25;
     public static final int content;
     public static final int constant27;
-    public static final int all;
+    public static final int _all;
     public static final int vm;
     public static final int withdrawOnClick;
     public static final int resource;
@@ -33,7 +33,7 @@ public class BrConstants {
         constant25 = 25;
         content = 3;
         constant27 = 27;
-        all = 0;
+        _all = 0;
         vm = 17;
         withdrawOnClick = 18;
         resource = 13;
