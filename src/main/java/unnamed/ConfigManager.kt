@@ -20,9 +20,6 @@ object ConfigManager {
             prefs.edit().putString("config", value?.let { gson.toJson(it) }).apply()
         }
 
-    /** appConfig under another name. */
-    val appConfigBean: AppConfigBean? get() = appConfig
-
     fun getUserData(): AppConfigBean.UserData? = appConfig?.userData
 
     /** Stores the new-config flag. */

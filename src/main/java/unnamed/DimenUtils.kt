@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 
-/** dp to pixels; SizeUtils, DensityUtil and DpUtils are other names of this object. */
+/** dp to pixels. */
 object DimenUtils {
     /** [dp] in pixels of this screen, rounded. */
     @JvmStatic
@@ -20,9 +20,3 @@ object DimenUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = dp(dp.toFloat())
 }
-
-typealias SizeUtils = DimenUtils
-
-typealias DensityUtil = DimenUtils
-
-typealias DpUtils = DimenUtils

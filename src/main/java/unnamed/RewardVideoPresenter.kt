@@ -316,7 +316,7 @@ class RewardVideoPresenter(val activity: Activity, val callbackType: Int) {
                 if (code == 200) {
                     if (callback != null) callback?.onGoldReceived(`object`, "double")
                 } else {
-                    ToastUtils.showShort(`object`.msg)
+                    ToastUtils.show(`object`.msg)
                     if (callback != null) callback?.onError(`object`.msg)
                 }
             }

@@ -21,12 +21,6 @@ object VoiceUtils {
         voiceType = type
     }
 
-    /** getVoiceType under another name. */
-    fun currentState() = getVoiceType()
-
-    /** setVoiceType under another name. */
-    fun applyState(state: Int) = setVoiceType(state)
-
     fun getRedArrivedSoundId() = ToneGenerator.TONE_PROP_BEEP2
 
     fun getShakeHandsSoundId() = ToneGenerator.TONE_PROP_PROMPT

@@ -45,7 +45,7 @@ class WithdrawSelectPayTypeDialog(
         binding?.apply {
             // Falls back to 0.1 when wx_smallest_money does not parse as a number. For example,
             // "0.3" shows 最低0.3 followed by the mapped yuan string.
-            var minMoney = ConfigManager.appConfigBean?.wx_smallest_money?.toFloatOrNull()
+            var minMoney = ConfigManager.appConfig?.wx_smallest_money?.toFloatOrNull()
             if (minMoney == null) {
                 minMoney = 0.1f
             }

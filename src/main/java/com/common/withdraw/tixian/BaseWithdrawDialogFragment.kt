@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DismissCallback
-import unnamed.RewardAdCallback
+import unnamed.RewardVideoCallback
 import unnamed.RewardVideoPresenter
 
 abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDataBinding> : DialogFragment() {
@@ -363,6 +363,6 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB: ViewDa
         // 设置回调Callback
         rewardVideoPresenter.setCallback(null)
         // 加载广告
-        adPresenter?.showAd(activity, rewardVideoPresenter.getModuleName(), RewardAdCallback(rewardVideoPresenter))
+        adPresenter?.showAd(activity, rewardVideoPresenter.getModuleName(), RewardVideoCallback(rewardVideoPresenter))
     }
 }

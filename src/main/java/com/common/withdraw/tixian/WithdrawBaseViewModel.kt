@@ -118,7 +118,7 @@ open class WithdrawBaseViewModel : BaseViewModel() {
     }
 
     private fun fail(msg: String) {
-        ToastUtils.showShort(msg)
+        ToastUtils.show(msg)
         noOp.value = true
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.NWithdrawResultBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.common.network.RequestHelper
 
@@ -59,7 +59,7 @@ class NWithdrawViewModel:BaseViewModel() {
         RequestHelper.of(this).requestNWithdrawResult(type,money,withdraw_id,pay_type,prepay,RequestManagerFailKT({
             withdrawResult.value=it
         },{
-            ToastHelper.show(it)
+            ToastUtils.show(it)
             withdrawResult.value=null
         }))
     }

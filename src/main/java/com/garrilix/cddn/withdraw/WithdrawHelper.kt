@@ -25,7 +25,7 @@ import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.event.BindZfbEvent
 import com.garrilix.common.event.CommonEvents
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.switch_manage.reference.KWeakReference
 import com.garrilix.walk.auth.activity.MessageAuthActivity
 import com.garrilix.walk.home.presenter.WechatBindPresenter
@@ -91,7 +91,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
                 runCatching { resultCallback?.invoke(2, gson.toJson(this)) }
             } ?: run {
                 resultCallback?.invoke(1, null)
-                if (!TextUtils.isEmpty(null)) ToastHelper.show("")
+                if (!TextUtils.isEmpty(null)) ToastUtils.show("")
             }
         }
     }
@@ -102,7 +102,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
         if (pass) {
             // The flag is cleared so the next pass skips phone auth instead of asking again.
             withdrawInfo?.is_verify_phone = false
-            ToastHelper.show("手机号认证成功")
+            ToastUtils.show("手机号认证成功")
             checkBindingAndVerify(false)
         } else {
             // When auth fails, YiDun auth starts again.
@@ -134,7 +134,7 @@ class WithdrawHelper private constructor() : HomeBindContract {
                 }
             }
             if (!TextUtils.isEmpty(captcha_verify_out_text))
-                ToastHelper.show(captcha_verify_out_text.toString())
+                ToastUtils.show(captcha_verify_out_text.toString())
         }
     }
 
@@ -359,25 +359,25 @@ class WithdrawHelper private constructor() : HomeBindContract {
     override fun onBindWxFail(info: String?) {
         if (activity?.isDestroyed == true) return
         resultCallback?.invoke(1, null)
-        ToastHelper.show("绑定微信失败")
+        ToastUtils.show("绑定微信失败")
     }
 
     override fun onBindZfbFail(Bean: String?) {
         if (activity?.isDestroyed == true) return
         resultCallback?.invoke(1, null)
-        ToastHelper.show("绑定支付宝失败")
+        ToastUtils.show("绑定支付宝失败")
     }
 
     override fun onBindWxSuccess(bean: WechatBean?) {
         if (activity?.isDestroyed == true) return
-        ToastHelper.show("绑定微信成功")
+        ToastUtils.show("绑定微信成功")
         withdrawInfo?.bind_wx = true
         checkBindingAndVerify(false)
     }
 
     override fun onBindZfbSuccess() {
         if (activity?.isDestroyed == true) return
-        ToastHelper.show("绑定支付宝成功")
+        ToastUtils.show("绑定支付宝成功")
         withdrawInfo?.bind_zfb = true
         checkBindingAndVerify(false)
     }

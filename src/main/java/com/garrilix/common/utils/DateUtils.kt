@@ -13,11 +13,5 @@ object DateUtils {
     /** Today as yyyy-MM-dd. */
     fun currentDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
 
-    /** currentDate under another name. */
-    fun getCurrentDate() = currentDate()
-
     fun isTodayFlag(flag: Int): Boolean = BoostModeStore.getString(dayFlagKeys[flag].orEmpty(), "") == currentDate()
-
-    /** isTodayFlag under another name. */
-    fun isDayFlagSet(flag: Int) = isTodayFlag(flag)
 }

@@ -54,7 +54,7 @@ class ChatGroupViewModel : BaseViewModel() {
 
     fun isRandomRunning() = randomRunning
 
-    private fun <T> request(path: String, params: Map<String, String>, type: Class<T>, onOk: (T) -> Unit, onFail: (String) -> Unit = { ToastUtils.showShort(it) }) =
+    private fun <T> request(path: String, params: Map<String, String>, type: Class<T>, onOk: (T) -> Unit, onFail: (String) -> Unit = { ToastUtils.show(it) }) =
         RequestHelper.of(this).requestChatGroup(path, mapOf("group_type" to groupType) + params, type, RequestManagerFailKT(onOk, onFail))
 
     /** The group's page: request type 1 enters it (its latest messages), 2 pulls the ones before. */
@@ -117,7 +117,7 @@ class ChatGroupViewModel : BaseViewModel() {
     private fun refused(msg: String, end: () -> Unit) {
         end()
         DialogUtils.dismissPopup()
-        ToastUtils.showShort(msg)
+        ToastUtils.show(msg)
     }
 
     /** Takes the envelope; the server refuses one already taken or run out. */

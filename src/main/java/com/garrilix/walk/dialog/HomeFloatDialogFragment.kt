@@ -34,7 +34,7 @@ import com.garrilix.walk.viewmodel.HomeFloatViewModel
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.Analytics
-import unnamed.SizeUtils
+import unnamed.DimenUtils
 import unnamed.StatusBarUtils
 
 class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,DialogHomeFloatBinding>(){
@@ -44,7 +44,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel,Di
     private fun showWithdrawSuccessDialog(result: WithdrawResult) {
         val builder = DialogUtils.createBuilder(requireActivity())
         // Width is the screen width less 40dp, e.g. 1080px at density 3 gives 1080 - 120 = 960px.
-        builder.maxWidth(ScreenUtils.getScreenWidth(activity)-SizeUtils.dp2px(40))
+        builder.maxWidth(ScreenUtils.getScreenWidth(activity)-DimenUtils.dp2px(40))
         val take =
             KNewTxSuccessDialog(requireActivity(), result) {
                 mViewModel.setWithdrawing(false)

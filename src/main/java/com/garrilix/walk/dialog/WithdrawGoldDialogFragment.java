@@ -16,7 +16,6 @@ import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.WithdrawCoinBean;
 import com.garrilix.common.bean.walk.GoldUpdateEvent;
 import com.garrilix.common.event.WithdrawCloseEvent;
-import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.common.widget.bar.StripeProgressBar;
 import com.garrilix.walk.R;
@@ -127,7 +126,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
         viewModel.getError().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                ToastHelper.show(s);
+                ToastUtils.show(s);
                 dismiss();
             }
         });

@@ -16,7 +16,7 @@ import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
 import com.garrilix.walk.utils.CalendarRemindUtil
 import com.garrilix.walk.widget.SmallTrackSwitch
 import unnamed.Analytics
-import unnamed.DensityUtil
+import unnamed.DimenUtils
 import unnamed.ResultProducer
 
 /**
@@ -58,8 +58,8 @@ class KNewSignInTaskDialog(
             }
         }
         findViewById<RecyclerView>(R.id.signInRv)?.also {
-            it.addItemDecoration(GridSpacingItemDecoration(4,DensityUtil.dp2px(4),
-                DensityUtil.dp2px(10),false))
+            it.addItemDecoration(GridSpacingItemDecoration(4,DimenUtils.dp2px(4),
+                DimenUtils.dp2px(10),false))
             it.adapter = itemAdapter
         }
         // Stays 0 when no item is today. If several items report today, the last one wins for both

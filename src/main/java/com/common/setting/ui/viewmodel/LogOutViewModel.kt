@@ -19,7 +19,7 @@ class LogOutViewModel : BaseViewModel() {
     fun clearUser() {
         RequestHelper.of(this).clearUser(
             UserInfo.getInstance().userId,
-            RequestManagerFailKT({ logOutResult.value = it }, { ToastUtils.showShort(it) })
+            RequestManagerFailKT({ logOutResult.value = it }, { ToastUtils.show(it) })
         )
     }
 }

@@ -25,13 +25,13 @@ class AnswerHomeViewModel : BaseViewModel() {
             it.tab = type.toIntOrNull()
             taskResult.value = if (it.taskList.isNullOrEmpty()) ApiResult(Status.EMPTY, it) else ApiResult.success(it)
         }, {
-            ToastUtils.showShort(it)
+            ToastUtils.show(it)
             taskResult.value = ApiResult(Status.ERROR, null, it)
         }))
     }
 
     /** Claims the task's reward; a refusal shows the server's message. */
     fun receiveTask(id: String) {
-        RequestHelper.of(this).receiveGameTask(uid, id, RequestManagerFailKT({ rewardResult.value = it }, { ToastUtils.showShort(it) }))
+        RequestHelper.of(this).receiveGameTask(uid, id, RequestManagerFailKT({ rewardResult.value = it }, { ToastUtils.show(it) }))
     }
 }

@@ -49,7 +49,7 @@ class UserWalletViewModel : BaseViewModel(), HomeBindContract {
 
     /** A load that fails keeps the wallet last loaded. */
     fun loadWalletInfo() = requests.requestAnswerWithdraw(uid, RequestManagerFailKT({ walletInfo.value = ApiResult.success(it) }, {
-        ToastUtils.showShort(it)
+        ToastUtils.show(it)
         walletInfo.value = ApiResult(Status.ERROR, walletInfo.value?.data, it)
     }))
 
@@ -59,16 +59,16 @@ class UserWalletViewModel : BaseViewModel(), HomeBindContract {
         requests.requestNWithdrawResult("", rule?.money ?: "0", withdrawId, payType, num, RequestManagerFailKT({
             withdrawResult.value = WithdrawResultBean.Result(it.money)
         }, {
-            ToastUtils.showShort(it)
+            ToastUtils.show(it)
             withdrawResult.value = null
         }))
     }
 
     /** Signs up for the limited activity: "1" once signed up. */
-    fun signUpActivity() = requests.signUpActivity(uid, RequestManagerFailKT({ signUpActivity.value = "1" }, { ToastUtils.showShort(it) }))
+    fun signUpActivity() = requests.signUpActivity(uid, RequestManagerFailKT({ signUpActivity.value = "1" }, { ToastUtils.show(it) }))
 
     fun takeLives() = requests.takeLives(uid, RequestManagerFailKT({ takeLives.value = it }, {
-        ToastUtils.showShort(it)
+        ToastUtils.show(it)
         takeLives.value = null
     }))
 
@@ -90,7 +90,7 @@ class UserWalletViewModel : BaseViewModel(), HomeBindContract {
         requests.requestYiDunPhoneAuth(token, accessToken, RequestManagerFailKT({ phoneVerify.value = true }, { phoneVerify.value = false }))
 
     fun verifyCaptcha(validate: String, captchaId: String) =
-        requests.requestYiDunVerify(uid, validate, captchaId, RequestManagerFailKT({ captchaVerify.value = it }, { ToastUtils.showShort(it) }))
+        requests.requestYiDunVerify(uid, validate, captchaId, RequestManagerFailKT({ captchaVerify.value = it }, { ToastUtils.show(it) }))
 
     fun onCaptchaFailed() = requests.reportYiDunVerifyError(RequestManagerFailKT({ captchaVerifyError.value = it }, { captchaVerifyError.value = null }))
 }

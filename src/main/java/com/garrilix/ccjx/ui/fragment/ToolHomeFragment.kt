@@ -35,7 +35,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 
 import unnamed.ConsumeRankBean
 import unnamed.DimenUtils
-import unnamed.LogUtils as Logger
+import unnamed.LogUtils
 import unnamed.StatusBarUtils
 import unnamed.TranslucentLayoutUtils
 import unnamed.UsageStatsPermissionUtils
@@ -78,7 +78,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
             // Only the five top entries after the descending sort are kept.
             val reverseStats = usageStats.take(5)
             val pm = mActivity.packageManager
-            Logger.d(TAG, "get stats info size:${reverseStats.size}")
+            LogUtils.d(TAG, "get stats info size:${reverseStats.size}")
             reverseStats.forEach {
                 val consumeRankBean = ConsumeRankBean()
                 // A package that cannot be resolved is skipped.
@@ -93,7 +93,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
             consumeRankAdapter.setList(result)
         } catch (e: Throwable) {
             e.printStackTrace()
-            Logger.d(TAG, "get stats info error:${e.message} ${e.localizedMessage} ${e.cause}")
+            LogUtils.d(TAG, "get stats info error:${e.message} ${e.localizedMessage} ${e.cause}")
         }
         // After a failure this holds only the entries gathered before it.
         return result
@@ -160,7 +160,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
         //显示获取使用情况的view
         mDatabind.batteryShellText.isGone = UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)
         // Access is checked again here only for the log line.
-        Logger.d(TAG,"has usage stats permission:${UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)}")
+        LogUtils.d(TAG,"has usage stats permission:${UsageStatsPermissionUtils.hasUsageStatsPermission(mActivity)}")
     }
 
     companion object {

@@ -17,7 +17,7 @@ import unnamed.ConfigManager
 object ChatGroupJumpHelper {
     // 是否存在hbq tab
     private val isExistsChatGroupTab: Boolean by lazy {
-        ConfigManager.appConfigBean?.tab_list?.takeIf { it.isNotEmpty() }?.indexOfFirst {
+        ConfigManager.appConfig?.tab_list?.takeIf { it.isNotEmpty() }?.indexOfFirst {
             it.id == 21
         }?.let {
             it != -1

@@ -15,7 +15,7 @@ import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.CommonEvents
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.GameTaskReloadable
 import com.garrilix.common.network.Status
@@ -465,7 +465,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         // The toast is posted to the main thread because this callback's thread is not assumed.
         ThreadHelper.runOnMainThread(object: Task() {
             override fun run() {
-                ToastHelper.showToast("微信登录失败")
+                ToastUtils.show("微信登录失败")
             }
         })
         if (mViewModel.resultLiveData.value?.data == null) {
@@ -491,7 +491,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         ConfigManager.appConfig?.setIs_show_wechat_sign_in(false)
         mViewModel.userNameData.value = (bean?.getNickname())
         App.isWechatLogin = false
-        ToastHelper.showToast("微信登录成功")
+        ToastUtils.show("微信登录成功")
         checkJumpGroup()
     }
 

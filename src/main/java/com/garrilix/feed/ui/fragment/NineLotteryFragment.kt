@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.ApiClient
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.R
@@ -71,8 +71,8 @@ class NineLotteryFragment : DialogFragment() {
     private fun lottery(draw: String, onOk: (JsonObject) -> Unit) = ApiClient.post("chat_group/lottery",
         mapOf("uid" to UserInfo.getInstance().getUserId(), "draw" to draw), JsonObject::class.java, { json, code, msg ->
             if (!isAdded) return@post
-            if (code == 200 && json != null) onOk(json) else ToastHelper.showToast(msg)
-        }, { error, _ -> ToastHelper.showToast(error) })
+            if (code == 200 && json != null) onOk(json) else ToastUtils.show(msg)
+        }, { error, _ -> ToastUtils.show(error) })
 
     private fun showPrizes(json: JsonObject) {
         val prizes = json.getAsJsonArray("prizes").map { label(it.asJsonObject["kind"].asString, it.asJsonObject["value"].asString) }

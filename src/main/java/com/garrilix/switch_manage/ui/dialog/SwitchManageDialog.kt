@@ -87,11 +87,11 @@ class SwitchManageDialog(
             // Empty input is rejected before the format check, each with its own toast. Nothing is
             // saved on failure.
             if (TextUtils.isEmpty(ip)) {
-                ToastUtils.showShort("请输入IP地址！")
+                ToastUtils.show("请输入IP地址！")
                 return
             }
             if (!IpValidator.isValid(ip)) {
-                ToastUtils.showShort("请输入正确的IP地址！")
+                ToastUtils.show("请输入正确的IP地址！")
                 return
             }
             // The IP is stored before dismissing, so onConfirm runs after the new value is saved.

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.garrilix.common.bean.walk.UserVerityEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.walk.R
@@ -27,13 +27,13 @@ class MessageAuthActivity : AppCompatActivity() {
         val phone = findViewById<EditText>(R.id.phoneEt)!!
         val code = findViewById<EditText>(R.id.codeEt)!!
         findViewById<View>(R.id.sendCodeBtn)!!.setOnClickListener {
-            requests.requestSmsCode(uid, phone.text.toString(), RequestManagerFailKT({ ToastHelper.show(getString(R.string.message_auth_sent)) }) { ToastHelper.show(it) })
+            requests.requestSmsCode(uid, phone.text.toString(), RequestManagerFailKT({ ToastUtils.show(getString(R.string.message_auth_sent)) }) { ToastUtils.show(it) })
         }
         findViewById<View>(R.id.verifyBtn)!!.setOnClickListener {
             requests.requestSmsVerify(uid, phone.text.toString(), code.text.toString(), RequestManagerFailKT({
                 EventBus.getDefault().post(UserVerityEvent(intent.getStringExtra("position"), true))
                 finish()
-            }) { ToastHelper.show(it) })
+            }) { ToastUtils.show(it) })
         }
     }
 }

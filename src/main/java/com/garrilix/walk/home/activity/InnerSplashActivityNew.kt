@@ -7,7 +7,7 @@ import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.garrilix.cddn.withdraw.WithdrawHelper
 import com.garrilix.common.bean.NWithdrawResultBean
 import com.garrilix.common.bean.tx.NWithdrawInfoBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.google.gson.Gson
@@ -28,7 +28,7 @@ class InnerSplashActivityNew : AppCompatActivity() {
         // The flow's permission launcher has to be registered before the page starts.
         WithdrawHelper.initialize().initPermission(this, null)
         RequestHelper.of(ViewModelProvider(this)[BaseViewModel::class.java]).requestNWithdrawInfo(
-            UserInfo.getInstance().getUserId(), RequestManagerFailKT(::withdraw) { ToastHelper.show(it); finish() })
+            UserInfo.getInstance().getUserId(), RequestManagerFailKT(::withdraw) { ToastUtils.show(it); finish() })
     }
 
     private fun withdraw(info: NWithdrawInfoBean) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.BoostModeStore
-import unnamed.RewardAdCallback
+import unnamed.RewardVideoCallback
 import unnamed.RewardVideoPresenter
 import unnamed.StatusBarUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -370,7 +370,7 @@ class AnswerPicGuessIdiomFragment :
                         type=5000
                     })
                 } else {
-                    ToastUtils.showShort("提示次数已用完")
+                    ToastUtils.show("提示次数已用完")
                 }
             }
         }
@@ -422,7 +422,7 @@ class AnswerPicGuessIdiomFragment :
                     )
                     refreshHintCounts()
                 } else {
-                    ToastUtils.showShort("一题最多可使用3次")
+                    ToastUtils.show("一题最多可使用3次")
                 }
                 idiomAnswerAdapter.notifyDataSetChanged()
             } else {
@@ -432,7 +432,7 @@ class AnswerPicGuessIdiomFragment :
                         type=5000
                     })
                 } else {
-                    ToastUtils.showShort("去除干扰项次数已用完")
+                    ToastUtils.show("去除干扰项次数已用完")
                 }
             }
         }
@@ -536,7 +536,7 @@ class AnswerPicGuessIdiomFragment :
         val callback = RewardVideoPresenter(mActivity, rewardVideoParam.getType())
         callback.init(rewardVideoParam.getPosition(), rewardVideoParam.getTaskId(), rewardVideoParam.getDid())
         callback.setCallback(null)
-        rewardAdPresenter?.showAd(mActivity, callback.getModuleName(), RewardAdCallback(callback))
+        rewardAdPresenter?.showAd(mActivity, callback.getModuleName(), RewardVideoCallback(callback))
     }
 
     /**

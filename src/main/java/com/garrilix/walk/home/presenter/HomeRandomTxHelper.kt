@@ -25,7 +25,7 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.RewardTypeEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.switch_manage.reference.KWeakReference
 import com.garrilix.common.utils.NavigationUtils
 import com.garrilix.walk.dialog.HomeRandomTxDialog
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AliBindPresenter
 import unnamed.HomeBindContract
 import unnamed.LogUtils
-import unnamed.RewardAdCallback
+import unnamed.RewardVideoCallback
 import unnamed.RewardVideoPresenter
 import unnamed.SingletonHolder
 
@@ -491,7 +491,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
             if (it) {
                 // A passed phone check clears the phone flag, so the next pass goes on past it.
                 mainTask?.is_verify_phone = false
-                ToastHelper.show("手机号认证成功")
+                ToastUtils.show("手机号认证成功")
                 verifyAndWithdraw()
             } else {
                 // A failed phone check initialises one-key auth again so it can be retried.
@@ -525,7 +525,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
                     }
                 }
                 if (!TextUtils.isEmpty(it.captcha_verify_out_text)) {
-                    ToastHelper.show(it.captcha_verify_out_text.toString())
+                    ToastUtils.show(it.captcha_verify_out_text.toString())
                 }
             }
         }
@@ -542,7 +542,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
 
     override fun onBindZfbSuccess() {
         if (activity?.isDestroyed == true) return
-        ToastHelper.show("绑定支付宝成功")
+        ToastUtils.show("绑定支付宝成功")
         // The flag is set locally so the chain continues past the bind check without reloading the
         // task.
         mainTask?.isBind_zfb = true
@@ -554,7 +554,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
     override fun onBindZfbFail(s: String?) {
         if (activity?.isDestroyed == true) return
         bindPayDialog?.show()
-        ToastHelper.show("绑定支付宝失败")
+        ToastUtils.show("绑定支付宝失败")
     }
 
     /**
@@ -576,7 +576,7 @@ class HomeRandomTxHelper private constructor() : HomeBindContract {
             it.setCallback(null)
         }
 
-        adPresenter?.showAd(activity!!, presenter.getModuleName(), RewardAdCallback(presenter))
+        adPresenter?.showAd(activity!!, presenter.getModuleName(), RewardVideoCallback(presenter))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.garrilix.walk.home.presenter
 
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.ApiClient
 import unnamed.UserInfo
 
@@ -33,8 +33,8 @@ class MainHomePresenter(private val onCardLoaded: (NewHomeMainUserInfo) -> Unit)
 
     fun requestData() {
         ApiClient.post("charge/home", params(), NewHomeMainUserInfo::class.java, { info, status, msg ->
-            if (status == 200 && info != null) onCardLoaded(info) else ToastHelper.show(msg)
-        }, { errMsg, _ -> ToastHelper.show(errMsg) })
+            if (status == 200 && info != null) onCardLoaded(info) else ToastUtils.show(msg)
+        }, { errMsg, _ -> ToastUtils.show(errMsg) })
         refreshChargeState()
     }
 

@@ -35,20 +35,20 @@ class AnswerPicGuessIdiomViewModel : BaseViewModel() {
     private val uid get() = UserInfo.getInstance().getUserId()
 
     fun loadQuestion() {
-        RequestHelper.of(this).requestPicGuessIdiom(uid, RequestManagerFailKT({ answerResult.value = it }, { ToastUtils.showShort(it) }))
+        RequestHelper.of(this).requestPicGuessIdiom(uid, RequestManagerFailKT({ answerResult.value = it }, { ToastUtils.show(it) }))
     }
 
     /** Hands the current question's answer to the server, which checks it and moves on. */
     fun submitRightAnswer() {
         val question = answerResult.value?.getQestion() ?: return
         RequestHelper.of(this).submitPicGuessIdiom(uid, question.getId(), question.getRightStr(),
-            RequestManagerFailKT({ redPaperHasCountRefresh.value = true }, { ToastUtils.showShort(it) }))
+            RequestManagerFailKT({ redPaperHasCountRefresh.value = true }, { ToastUtils.show(it) }))
     }
 
     /** Takes a red paper earned through a video: "cai" one of the page's, "all" the round's in full. */
     fun receiveRedPaper(type: String, rewardData: String) {
         RequestHelper.of(this).requestPicGuessIdiomRed(uid, type, rewardData,
-            RequestManagerFailKT({ mTopRewardBean.value = it }, { ToastUtils.showShort(it) }))
+            RequestManagerFailKT({ mTopRewardBean.value = it }, { ToastUtils.show(it) }))
     }
 
     /** Takes the round's red paper without a video ("one": the small amount). */

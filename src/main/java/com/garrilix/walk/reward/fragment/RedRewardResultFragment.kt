@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.garrilix.ad.msdk.helper.ADHelper
 import com.garrilix.common.bean.reward.RedRewardResultBean
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.FragmentRedRewardResultBinding
 import com.garrilix.walk.guide.GuideHomeHelper
@@ -25,7 +25,7 @@ import unnamed.StatusBarUtils
 import unnamed.WordReplaceUtil
 import java.math.BigDecimal
 
-class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, FragmentRedRewardResultBinding>() {
+class RedRewardResultFragment : BaseDbFragment<RedRewardResultViewModel, FragmentRedRewardResultBinding>() {
 
     companion object {
         private val TAG = RedRewardResultFragment::class.java.simpleName

@@ -21,7 +21,7 @@ import com.garrilix.common.aspect.VoiceClick
 import com.garrilix.common.bean.ZfbLotteryData
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbWithdrawInfoData
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.utils.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -126,7 +126,7 @@ class ZfbNineLotteryFragment :
             // finish_num equal to need_num, and not yet withdrawn.
             if (xjdrwtx != null && xjdrwtx.finish_num > 0 && xjdrwtx.finish_num == xjdrwtx.need_num && !xjdrwtx.is_tx) {
                 mDatabind.root.postDelayed({
-                    ToastHelper.show(
+                    ToastUtils.show(
                         "恭喜完成" + WordReplaceUtil.getMappedString(R.string.tixian) + "任务！\n返回每日任务列表可领取" + WordReplaceUtil.getMappedString(R.string.tixian)
                     )
                 }, 500)
@@ -334,7 +334,7 @@ class ZfbNineLotteryFragment :
         Analytics.getInstance().onEvent(
             App.instance,"zfcxj_pay"
         )
-        ToastHelper.show("支付成功")
+        ToastUtils.show("支付成功")
         // A successful payment starts the draw only if lottery data has been loaded.
         if (mViewModel.lotteryLiveData().value == null) {
             return
@@ -346,11 +346,11 @@ class ZfbNineLotteryFragment :
         error: String?,
         code: Int
     ) {
-        ToastHelper.show(error ?: "")
+        ToastUtils.show(error ?: "")
     }
 
     override fun onPayCancel(tag: String?, code: Int) {
-        ToastHelper.show(tag ?: "")
+        ToastUtils.show(tag ?: "")
     }
 
     // 提现 支付宝信息

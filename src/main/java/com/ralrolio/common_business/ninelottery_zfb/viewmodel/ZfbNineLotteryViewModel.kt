@@ -9,7 +9,7 @@ import com.garrilix.common.bean.ZfbAliPayBean
 import com.garrilix.common.bean.ZfbLotteryResult
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbWithdrawInfoData
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import unnamed.UserInfo
@@ -71,11 +71,11 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
                 lotteryInfo.value = it
             }
             dailyTask.value = it
-        }, ToastHelper::show))
+        }, ToastUtils::show))
     }
 
     fun onPayClick() {
-        RequestHelper.of(this).requestZfbLotteryPay(UserInfo.getInstance().getUserId(), RequestManagerFailKT({ alipay.value = it }, ToastHelper::show))
+        RequestHelper.of(this).requestZfbLotteryPay(UserInfo.getInstance().getUserId(), RequestManagerFailKT({ alipay.value = it }, ToastUtils::show))
     }
 
     fun requestLottery() {
@@ -85,7 +85,7 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
             spin(0, 2 * GRID + it.index)
         }, {
             running = false
-            ToastHelper.show(it)
+            ToastUtils.show(it)
         }))
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.garrilix.common.bean.RedRainCoinsBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -63,7 +63,7 @@ class RedEnvelopRainFragment : BaseDbFragment<BaseViewModel, FragmentRedEnvelopR
     private fun tick() {
         mDatabind.timeText.text = "${secondsLeft}s"
         if (secondsLeft-- == 0) {
-            RequestHelper.of(mViewModel).requestRainCoins(UserInfo.getInstance().getUserId(), taps, RequestManagerFailKT(::showResult, ToastHelper::show))
+            RequestHelper.of(mViewModel).requestRainCoins(UserInfo.getInstance().getUserId(), taps, RequestManagerFailKT(::showResult, ToastUtils::show))
             return
         }
         repeat(DROPS) { handler.postDelayed(::drop, it * 1000L / DROPS) }
@@ -105,7 +105,7 @@ class RedEnvelopRainFragment : BaseDbFragment<BaseViewModel, FragmentRedEnvelopR
         show(RedWithdrawDialog(mActivity, payType) {
             if (it == 1) {
                 RequestHelper.of(mViewModel).requestWithdraw(UserInfo.getInstance().getUserId(), money, payType, "red_rain", "2",
-                    RequestManagerFailKT({ ToastHelper.show(getMappedString(R.string.tixian) + "成功") }, ToastHelper::show))
+                    RequestManagerFailKT({ ToastUtils.show(getMappedString(R.string.tixian) + "成功") }, ToastUtils::show))
             }
         })
     }

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.DensityUtil
+import unnamed.DimenUtils
 
 /**
  * 不使用动画XML资源，在代码中定义动画
@@ -53,7 +53,7 @@ open class FlipTextView @JvmOverloads constructor(
     private var flipAnimator: Animator? = null
 
     init {
-        charGap = DensityUtil.dpToPx(7).toFloat()
+        charGap = DimenUtils.dpToPx(7).toFloat()
 
         dotColor = paint.color
         digitColor = paint.color

@@ -12,7 +12,7 @@ import com.garrilix.common.app.App
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.GameTaskBean.Result.TaskItemBean
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.GameTaskReloadable
 import com.garrilix.common.network.Status
@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.Analytics
-import unnamed.DpUtils
+import unnamed.DimenUtils
 import unnamed.WordReplaceUtil
 
 /**
@@ -130,7 +130,7 @@ class GameTaskDialog constructor(
     private fun setupRecycler() {
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this.context)
-            addItemDecoration(LinearSpacingItemDecoration(DpUtils.dp(8), 0, false, 0))
+            addItemDecoration(LinearSpacingItemDecoration(DimenUtils.dp(8), 0, false, 0))
             adapter = gameTaskAdapter
         }
         gameTaskAdapter.addChildClickViewIds(R.id.stv_btn)
@@ -231,7 +231,7 @@ class GameTaskDialog constructor(
                 // Clearing the value stops a later observer from replaying the same reward; the
                 // null this posts is skipped by the let above.
                 mVm.rewardResult.value = null
-                ToastHelper.show("恭喜您领了${it.red}" + WordReplaceUtil.getMappedString(R.string.yuan))
+                ToastUtils.show("恭喜您领了${it.red}" + WordReplaceUtil.getMappedString(R.string.yuan))
 
                 // 检查当前列表中是否还有status为1的任务，有则执行takeSuccessListener(false)，否则关闭并执行takeSuccessListener(true)
                 val statusOneCount = gameTaskAdapter.data.filter { it.status == 1 }.isNotEmpty()

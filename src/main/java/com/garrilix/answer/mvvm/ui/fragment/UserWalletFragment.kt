@@ -37,7 +37,7 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
 import com.garrilix.common.event.WalletWithdrawEvent
 import com.garrilix.common.event.CommonEvents
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.Status
 import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.GameTaskReloadable
@@ -46,7 +46,7 @@ import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.NavigationUtils
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.common.webview.WebViewActivity
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.lxj.xpopup.core.BasePopupView
@@ -65,7 +65,7 @@ import unnamed.StatusBarUtils
 import unnamed.AliBindPresenter
 import unnamed.LogUtils
 import unnamed.RewardVideoPresenter
-import unnamed.RewardAdCallback
+import unnamed.RewardVideoCallback
 import unnamed.WordReplaceUtil
 import unnamed.ViewSizeUtils
 import unnamed.DimenUtils
@@ -75,7 +75,7 @@ import unnamed.clickNoRepeat
  * 钱包页面：提现任务列表及提现流程
  */
 class UserWalletFragment :
-    BaseVmDbFragment<UserWalletViewModel, FragmentUserWalletBinding>(),
+    BaseDbFragment<UserWalletViewModel, FragmentUserWalletBinding>(),
     GameTaskReloadable, HomeBindContract {
 
     companion object {
@@ -119,7 +119,7 @@ class UserWalletFragment :
         adPresenter?.showAd(
             requireActivity(),
             rewardVideoPresenter.getModuleName(),
-            RewardAdCallback(rewardVideoPresenter)
+            RewardVideoCallback(rewardVideoPresenter)
         )
     }
 
@@ -345,7 +345,7 @@ class UserWalletFragment :
                 }
             }
             if (!TextUtils.isEmpty(it.captcha_verify_out_text)) {
-                ToastHelper.showToast(it.captcha_verify_out_text.toString())
+                ToastUtils.show(it.captcha_verify_out_text.toString())
             }
         }
     }
@@ -374,7 +374,7 @@ class UserWalletFragment :
                                 )
                             )
                             activity?.startActivity(intent)
-                        } else ToastHelper.showToast("暂无链接")
+                        } else ToastUtils.show("暂无链接")
                     }
                 })
                 .also { builder.asCustom(it) }
@@ -406,7 +406,7 @@ class UserWalletFragment :
         // The dialog closes whatever the outcome; the toast shows only for a non-null result.
         energyDialog?.dismiss()
         if (result != null) {
-            ToastHelper.showToast("免费领能量成功")
+            ToastUtils.show("免费领能量成功")
         }
     }
 
@@ -460,7 +460,7 @@ class UserWalletFragment :
             if ((withdrawResult?.lives ?: 0) <= 0) { // 体力不足
                 if ((withdrawResult?.video_day_num ?: 0) <= 0) { // 当日可领体力已用完
                     val ling = WordReplaceUtil.getMappedString(R.string.lingqu)
-                    "可${ling}的体力值已${ling}完毕！".let { ToastHelper.showToast(it) }
+                    "可${ling}的体力值已${ling}完毕！".let { ToastUtils.show(it) }
                 } else {
                     showEnergyOverDialog()
                 }
@@ -483,7 +483,7 @@ class UserWalletFragment :
         val selectedRuleMoney = selectedRule?.money?.toFloat() ?: 0f
         val withdrawMoney = withdrawResult?.money?.toFloat() ?: 0f
         if (selectedRuleMoney > withdrawMoney) {
-            ToastHelper.showToast("账户" + WordReplaceUtil.getMappedString(R.string.yue) + "不足\n无法" + WordReplaceUtil.getMappedString(R.string.tixian))
+            ToastUtils.show("账户" + WordReplaceUtil.getMappedString(R.string.yue) + "不足\n无法" + WordReplaceUtil.getMappedString(R.string.tixian))
             return
         }
         val bindWx = withdrawResult?.bind_wx
@@ -556,7 +556,7 @@ class UserWalletFragment :
             showWithdrawAccountDialog(withdrawType)
             refreshData()
         } else if (!TextUtils.isEmpty(null)) {
-            ToastHelper.showToast("")
+            ToastUtils.show("")
         }
     }
 
@@ -598,7 +598,7 @@ class UserWalletFragment :
             // adapter 数据 & 当前规则都置为不需要
             withdrawTaskAdapter.getItem(selectedPosition).is_verify_phone = 0
             selectedRule?.is_verify_phone = 0
-            ToastHelper.showToast("手机号认证成功")
+            ToastUtils.show("手机号认证成功")
             submitWithdraw(false)
         } else {
             // When one-tap verification fails, the flow falls back to SMS verification.
@@ -664,7 +664,7 @@ class UserWalletFragment :
 
     private fun onBindWxResult(success: Boolean) {
         if (success) {
-            ToastHelper.showToast("绑定微信成功")
+            ToastUtils.show("绑定微信成功")
             withdrawResult?.bind_wx = true
             // After binding, phone verification still comes before submitting if the rule requires
             // it.
@@ -677,7 +677,7 @@ class UserWalletFragment :
                 submitWithdraw(false)
             }
         } else {
-            ToastHelper.showToast("绑定微信失败")
+            ToastUtils.show("绑定微信失败")
         }
     }
 
@@ -690,12 +690,12 @@ class UserWalletFragment :
         if (isDestroyView()) {
             return
         }
-        ToastHelper.showToast("绑定支付宝失败，请稍后再试！")
+        ToastUtils.show("绑定支付宝失败，请稍后再试！")
     }
 
     override fun onBindZfbSuccess() {
         if (isDestroyView()) return
-        ToastHelper.showToast("绑定支付宝成功")
+        ToastUtils.show("绑定支付宝成功")
         // A successful bind with no rule selected only shows the toast.
         if (selectedRule == null) return
         // 更新支付宝绑定状态

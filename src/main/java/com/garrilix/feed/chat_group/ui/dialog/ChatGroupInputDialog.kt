@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.ChatGroupDialogInputBinding
 import com.lxj.xpopup.XPopup
@@ -123,7 +123,7 @@ class ChatGroupInputDialog private constructor(
         // A null binding or content becomes "", which shows the hint toast.
         val content = binding?.content?.trim() ?: ""
         if (TextUtils.isEmpty(content)) {
-            ToastHelper.show(context.getString(R.string.chat_group_what_you_say))
+            ToastUtils.show(context.getString(R.string.chat_group_what_you_say))
             return
         }
         // The listener gets the trimmed text. The field is then cleared and the dialog dismissed.

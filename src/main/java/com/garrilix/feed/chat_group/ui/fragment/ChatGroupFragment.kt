@@ -29,7 +29,7 @@ import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.dialog.ADTransitionDialog
 import com.garrilix.common.event.RewardDetailEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.GameTaskReloadable
 import com.garrilix.common.network.Status
@@ -49,7 +49,7 @@ import com.garrilix.feed.databinding.FragmentChatGroupBinding
 import com.garrilix.feed.helper.WithdrawEntryHelper
 import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.garrilix.feed.viewmodel.ChatGroupViewModel
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +81,7 @@ import java.math.BigDecimal
 /**
  * 聊天群fragment
  */
-class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), GameTaskReloadable {
+class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), GameTaskReloadable {
 
     // 当前被点击的红包实体
     private var currentRedEnvelope: MessageLeftRedEnvelopeBean? = null
@@ -336,7 +336,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             }
 
             if (!TextUtils.isEmpty(stateTip)) {
-                ToastHelper.showToast(stateTip)
+                ToastUtils.show(stateTip)
                 return false
             }
         }
@@ -347,7 +347,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             3, 4 -> {
                 // 是否检测中
                 if (mViewModel.isDetecting()) {
-                    ToastHelper.showToast("该红包检测中，请勿重复操作！")
+                    ToastUtils.show("该红包检测中，请勿重复操作！")
                     return false
                 }
             }
@@ -355,7 +355,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
         // Blocks a second take while a take or request is still running in the view model.
         if (mViewModel.isTaking() || mViewModel.isRequesting()) {
-            ToastHelper.showToast("该红包领取中，请勿重复领取！")
+            ToastUtils.show("该红包领取中，请勿重复领取！")
             return false
         }
         return true
@@ -485,7 +485,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (isDetachedOrDestroyed()) return
         // 红包已发完
         if (result?.finish == true) {
-            ToastHelper.showToast(WordReplaceUtil.replaceWords(getString(R.string.chat_group_tip_red_run_out)))
+            ToastUtils.show(WordReplaceUtil.replaceWords(getString(R.string.chat_group_tip_red_run_out)))
             return
         }
         val resultList = result?.list
@@ -810,7 +810,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         when (pageBean?.pageActionType) {
             1 -> {
                 if (pageBean?.finish == true) {
-                    ToastHelper.showToast(WordReplaceUtil.replaceWords(getString(R.string.chat_group_tip_red_run_out)))
+                    ToastUtils.show(WordReplaceUtil.replaceWords(getString(R.string.chat_group_tip_red_run_out)))
                 }
                 // 将Recyclerview定位到最后一行
                 mDatabind.recyclerView.smoothScrollToPosition((messageItems?.size ?: 0) - 1)
@@ -950,7 +950,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun onMoneyClick(view: View) {
         // 未获取数据前，不允许点击输入
         if (mViewModel.pageLiveData.value?.data == null) {
-            ToastHelper.showToast("请耐心等待页面数据加载完成！")
+            ToastUtils.show("请耐心等待页面数据加载完成！")
             return
         }
         // 弹出输入框
@@ -1481,12 +1481,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
             val syDkNum = pageRefreshBean?.ew_tx_task?.sy_dk_num ?: 0
             if (syDkNum <= 0) {
-                ToastHelper.showToast("今日打款机会已用完，请明日再来！")
+                ToastUtils.show("今日打款机会已用完，请明日再来！")
                 return
             }
             if (videoTotalNum <= 0) {
                 mDatabind.includeMoneyWithdrawProgress.root.gone()
-                ToastHelper.showToast("暂无现金打款任务！")
+                ToastUtils.show("暂无现金打款任务！")
                 return
             }
             // 总数量与当前完成数量
@@ -1509,7 +1509,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             LogUtils.d("ChatGroupFragment", "click_send")
             val sendContent = mViewModel.inputText.value?.trim() // 原始内容
             if (TextUtils.isEmpty(sendContent)) {
-                ToastHelper.showToast(getString(R.string.chat_group_what_you_say))
+                ToastUtils.show(getString(R.string.chat_group_what_you_say))
                 return
             }
             if (messageItems != null && !isDetachedOrDestroyed()) {

@@ -18,7 +18,7 @@ import com.garrilix.feed.chat_group.ui.adapter.ChatGroupResultAdapter
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.feed.databinding.FragmentChatGroupResultBinding
 import com.garrilix.feed.viewmodel.ChatGroupResultViewModel
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import java.math.BigDecimal
 import unnamed.BoostModeStore
 import unnamed.ConfigManager
@@ -36,7 +36,7 @@ import unnamed.WordReplaceUtil
  */
 
 
-class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, FragmentChatGroupResultBinding>() {
+class ChatGroupResultFragment : BaseDbFragment<ChatGroupResultViewModel, FragmentChatGroupResultBinding>() {
 
     companion object {
         private const val TAG = "ChatGroupResultFragment"
@@ -85,7 +85,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         if (!hasHandledResume) {
             hasHandledResume = true
 
-            VoiceUtils.applyState(VoiceUtils.currentState())
+            VoiceUtils.setVoiceType(VoiceUtils.getVoiceType())
 
             // A null isNewerRed, as when there is no bean, matches neither branch: no feed ad and
             // no dialog.
@@ -177,9 +177,9 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     // ───────────── 插屏广告 ─────────────
     private fun showSplashAdIfNeeded() {
         // 未命中当日标记时重置展示次数并记录进入日期
-        if (!DateUtils.isDayFlagSet(62)) {
+        if (!DateUtils.isTodayFlag(62)) {
             BoostModeStore.putInt("cur_splash_mix_times", 0)
-            BoostModeStore.putString("KEY_ENTER_CHAT_GROUP_RESULT", DateUtils.getCurrentDate())
+            BoostModeStore.putString("KEY_ENTER_CHAT_GROUP_RESULT", DateUtils.currentDate())
         }
 
         val curTimes = BoostModeStore.getInt("cur_splash_mix_times", 0)

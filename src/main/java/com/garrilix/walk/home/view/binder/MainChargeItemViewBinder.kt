@@ -46,7 +46,7 @@ import com.garrilix.common.event.CommonEvents
 import com.garrilix.common.event.HomeRefreshEvent
 import com.garrilix.common.event.RandomRedPacketEvent
 import com.garrilix.common.event.SignInEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.receiver.BatteryChangingReceiver
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DialogUtils
@@ -54,7 +54,6 @@ import com.garrilix.common.utils.AppUtils
 import com.garrilix.common.utils.PackageInstallUtils
 import com.garrilix.common.utils.RomUtils
 import com.garrilix.common.utils.StoreUtils
-import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.common.widget.TuiAAdTaskWrapper
 import com.garrilix.walk.R
@@ -89,7 +88,6 @@ import unnamed.FloatingHbListener
 import unnamed.FlowTopListener
 import unnamed.ImageLoader
 import unnamed.LogUtils
-import unnamed.SizeUtils
 import unnamed.ThreadHelper
 import unnamed.UserInfo
 import unnamed.WordReplaceUtil
@@ -161,7 +159,7 @@ class MainChargeItemViewBinder(
                                 // remain_num <= 0 means today's claims are used up. The analytics
                                 // event below fires either way.
                                 if (bean.remain_num <= 0) {
-                                    ToastHelper.show("今日${WordReplaceUtil.getMappedString(R.string.lingqu)}已达上限，明日再来吧！")
+                                    ToastUtils.show("今日${WordReplaceUtil.getMappedString(R.string.lingqu)}已达上限，明日再来吧！")
                                 } else {
                                     EventBus.getDefault().post(RandomRedPacketEvent(bean))
                                 }
@@ -234,7 +232,7 @@ class MainChargeItemViewBinder(
                 val chargeReward = MainHomePresenter.chargeReward.value
                 val limit = chargeReward?.remain_reward_gold ?: 0
                 if (limit <= 0) {
-                    ToastHelper.show("太厉害了，您充电赚${WordReplaceUtil.getMappedString(R.string.jinbi)}已达到上限，今日后续充电不再下发奖励，次日恢复，请明日继续！", false)
+                    ToastUtils.show("太厉害了，您充电赚${WordReplaceUtil.getMappedString(R.string.jinbi)}已达到上限，今日后续充电不再下发奖励，次日恢复，请明日继续！", false)
                 } else {
                     EventBus.getDefault().post(EventTaskClick("power_reward_btn"))
                 }
@@ -276,7 +274,7 @@ class MainChargeItemViewBinder(
                 AlipayUtils.open()
                 val jumpUrl = mainUserInfo?.data?.jump_alipay_info?.jump_url
                 if (TextUtils.isEmpty(jumpUrl)) {
-                    ToastHelper.show("暂无链接")
+                    ToastUtils.show("暂无链接")
                     return
                 }
                 WebViewActivity.start(context, jumpUrl, "", false)
@@ -663,7 +661,7 @@ class MainChargeItemViewBinder(
 
             "zfbhd" -> {
                 taskSlot.contentView.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = SizeUtils.dp2px(100f)
+                    width = DimenUtils.dp2px(100f)
                 }
                 viewHolder.adTaskWrapper.attachAd(taskSlot.contentView, task, 1)
                 // The zfbhd slot shows only the ad, with no title.
@@ -988,13 +986,13 @@ class MainChargeItemViewBinder(
 
         // 下载状态检查
         if (downloadtask?.isDownloading == true) {
-            ToastHelper.show("请等待上个下载完成")
+            ToastUtils.show("请等待上个下载完成")
             return
         }
 
         // 网络状态检查
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastHelper.show("当前网络不可用")
+            ToastUtils.show("当前网络不可用")
             return
         }
 
@@ -1006,7 +1004,7 @@ class MainChargeItemViewBinder(
 
     private fun downloadTask(bean: JumpAppDataBean?) {
         if (TextUtils.isEmpty(bean?.down_link)) {
-            ToastHelper.show("下载链接为空！")
+            ToastUtils.show("下载链接为空！")
             return
         }
 
