@@ -6,7 +6,7 @@ import com.garrilix.common.utils.ClickUtils
 /** Clicks on this view run action, except a click within interval ms after the last one that ran (ClickUtils' rule). */
 fun View.debounceClick(interval: Long, action: (View) -> Unit) {
     val key = "view@" + System.identityHashCode(this)
-    setOnClickListener { if (ClickUtils.isFastClick(key, interval)) action(it) }
+    setOnClickListener { if (ClickUtils.isClickAllowed(key, interval)) action(it) }
 }
 
 /** debounceClick with a 500 ms interval. */

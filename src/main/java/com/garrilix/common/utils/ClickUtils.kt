@@ -3,8 +3,8 @@ package com.garrilix.common.utils
 import android.os.SystemClock
 
 /**
- * Guards against repeated taps, with one rule under every name: a tap is allowed (true) unless an
- * allowed tap under the same key came less than the interval before it.
+ * Guards against repeated taps: a tap is allowed (true) unless an allowed tap under the same key came
+ * less than the interval before it.
  */
 object ClickUtils {
     private const val INTERVAL = 500L
@@ -12,26 +12,13 @@ object ClickUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun isFastClick(key: String = "", interval: Long = INTERVAL): Boolean {
+    fun isClickAllowed(key: String = "", interval: Long = INTERVAL): Boolean {
         val now = SystemClock.elapsedRealtime()
         val last = lastAllowed[key]
         if (last != null && now - last < interval) return false
         lastAllowed[key] = now
         return true
     }
-
-    @JvmStatic
-    fun isNotFastClick() = isFastClick()
-
-    @JvmStatic
-    fun canClick() = isFastClick()
-
-    @JvmStatic
-    @JvmOverloads
-    fun isClickAllowed(key: String = "", interval: Long = INTERVAL) = isFastClick(key, interval)
-
-    @JvmStatic
-    fun isAllowClick(key: String, interval: Long) = isFastClick(key, interval)
 
     /** Forgets the earlier taps. */
     @JvmStatic

@@ -174,8 +174,8 @@ class TuiAAdView @JvmOverloads constructor(
     fun loadAdData(adId:String,type:Int){
         // A taSdkSwitch of 0 turns these ads off entirely; with no settings stored they stay on.
         if(ConfigManager.appConfig?.taSdkSwitch==0) return
-        // Loading continues only when ClickUtils.isFastClick() returns true.
-        if(!ClickUtils.isFastClick()) return
+        // Loading continues only when ClickUtils.isClickAllowed() returns true.
+        if(!ClickUtils.isClickAllowed()) return
         mAdId=adId
         // One model is created per view and reused on later loads, so its callback always writes
         // into this view.

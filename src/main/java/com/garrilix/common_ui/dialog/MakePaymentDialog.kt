@@ -169,7 +169,7 @@ class MakePaymentDialog (
         }
         // 点击打开按钮
         lijiqd.setOnClickListener {
-            if (!ClickUtils.canClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return@setOnClickListener
             }
             dismissPending = false

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ConfigManager
 
 /**
- * Tab lookup and the two jump entry points; each jump goes ahead only when ClickUtils.isFastClick
+ * Tab lookup and the two jump entry points; each jump goes ahead only when ClickUtils.isClickAllowed
  * returns true for its own key with an 800 ms window.
  */
 object ChatGroupJumpHelper {
@@ -41,8 +41,8 @@ object ChatGroupJumpHelper {
      */
     @JvmStatic
     fun openChatGroupHome(activity: Activity?, ifFinish: Boolean? = false) {
-        // Returns early unless isFastClick lets this call through.
-        if (!ClickUtils.isFastClick("jump2ChatGroupHome",800)) {
+        // Returns early unless isClickAllowed lets this call through.
+        if (!ClickUtils.isClickAllowed("jump2ChatGroupHome",800)) {
             return
         }
 
@@ -63,7 +63,7 @@ object ChatGroupJumpHelper {
     @JvmStatic
     fun jumpToChatGroup(loginActivity: Activity?, chatGroupType: Int, group_name: String?) {
 
-        if (!ClickUtils.isFastClick("jump2ChatGroup",800)) {
+        if (!ClickUtils.isClickAllowed("jump2ChatGroup",800)) {
             return
         }
 

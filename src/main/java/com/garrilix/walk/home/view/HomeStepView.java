@@ -690,7 +690,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
         rootView = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.home_step_view, null);
         initViews();
         BoostModeStore.INSTANCE.putInt("KEY_TO_MAIN_ACTIVITY", 1);
-        // RetryClickListener uses ClickUtils.isNotFastClick on the empty view.
+        // RetryClickListener uses ClickUtils.isClickAllowed on the empty view.
         ClickUtils.init();
         requestHomeData();
     }

@@ -38,7 +38,7 @@ class RefreshClickListener implements View.OnClickListener {
     static final void onClickAdvice(RefreshClickListener outerThis,
             View view, JoinPoint joinPoint) {
 
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isClickAllowed()) {
 
             outerThis.homeMeView.onRefresh();
 

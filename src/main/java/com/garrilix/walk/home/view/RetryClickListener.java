@@ -29,9 +29,9 @@ class RetryClickListener implements View.OnClickListener {
     }
 
     final static void onClickAdvice(RetryClickListener adapter, View view, JoinPoint joinPoint) {
-        // Repeated taps are ignored unless ClickUtils.isNotFastClick allows them;
+        // Repeated taps are ignored unless ClickUtils.isClickAllowed allows them;
         // ClickUtils.init() runs in HomeStepView.create().
-        if (ClickUtils.isNotFastClick()) {
+        if (ClickUtils.isClickAllowed()) {
             adapter.homeStepView.retryLoad();
         }
     }

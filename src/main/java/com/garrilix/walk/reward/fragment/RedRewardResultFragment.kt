@@ -186,7 +186,7 @@ class RedRewardResultFragment : BaseDbFragment<RedRewardResultViewModel, Fragmen
         fun onFinish() {
             // Taps within 800 ms are dropped. The back callback calls this same method, so back
             // presses and button taps share one throttle key.
-            if (!ClickUtils.isAllowClick("finish_".plus(TAG), 800)) return
+            if (!ClickUtils.isClickAllowed("finish_".plus(TAG), 800)) return
             LogUtils.d(TAG, "click_finish")
             // Only result types 1 and 2 show the home guide before the activity closes.
             if (fromType == 1 || fromType == 2){

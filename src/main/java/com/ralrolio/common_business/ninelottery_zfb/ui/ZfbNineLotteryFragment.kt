@@ -163,9 +163,9 @@ class ZfbNineLotteryFragment :
         mDatabind.lotteryGridView.onItemClickListener =
             OnItemClickListener { _, _, position, _ ->
                 Log.e("ralrolio", "点击position:$position")
-                // The handler goes on only when ClickUtils.isFastClick() returns true; the same
+                // The handler goes on only when ClickUtils.isClickAllowed() returns true; the same
                 // check guards the close dialog's second action.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return@OnItemClickListener
                 }
                 if (mViewModel.isLotteryRunning()) {
@@ -233,7 +233,7 @@ class ZfbNineLotteryFragment :
                         }
 
                         else -> {
-                            if (!ClickUtils.isFastClick()) {
+                            if (!ClickUtils.isClickAllowed()) {
                                 return@NineLotteryCloseDialog
                             }
                             if (mViewModel.isLotteryRunning()) {

@@ -303,7 +303,7 @@ class UserWalletFragment :
             return
         }
         // Repeated triggers within the click throttle are dropped.
-        if (!ClickUtils.canClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return
         }
         requestPhonePermissions()

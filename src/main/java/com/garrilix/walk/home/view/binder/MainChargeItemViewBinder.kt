@@ -138,9 +138,9 @@ class MainChargeItemViewBinder(
                 return
             }
             if (id == R.id.task_lay_right_top || id == R.id.task_lay_right_bottom || id == R.id.task_lay_left_bottom || id == R.id.task_lay_left_top) {
-                // The slot tap goes ahead only when ClickUtils.isFastClick() returns true;
+                // The slot tap goes ahead only when ClickUtils.isClickAllowed() returns true;
                 // otherwise the tap is dropped.
-                if (!ClickUtils.isFastClick()) return
+                if (!ClickUtils.isClickAllowed()) return
                 // The four slots share this branch. The slot is found by matching its root view
                 // id, and a slot with no bound task does nothing.
                 val slot = taskSlots.firstOrNull { it.rootView.id == id } ?: return
