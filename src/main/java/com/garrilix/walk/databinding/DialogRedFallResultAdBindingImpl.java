@@ -42,7 +42,7 @@ public class DialogRedFallResultAdBindingImpl extends DialogRedFallResultAdBindi
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
-    private final ShapeTextView mboundView9;
+    private final ShapeTextView mboundView5;
     private long mDirtyFlags = -1L;
 
     /**
@@ -79,9 +79,8 @@ public class DialogRedFallResultAdBindingImpl extends DialogRedFallResultAdBindi
         this.coinAnim.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Despite its name, mboundView9 is the view at bindings[5].
-        this.mboundView9 = (ShapeTextView) bindings[5];
-        this.mboundView9.setTag(null);
+        this.mboundView5 = (ShapeTextView) bindings[5];
+        this.mboundView5.setTag(null);
         this.maxRewardText.setTag(null);
         this.packetAnim.setTag(null);
         this.percentText.setTag(null);
@@ -140,8 +139,8 @@ public class DialogRedFallResultAdBindingImpl extends DialogRedFallResultAdBindi
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.watchAdText, "观看激励视频即可获得" + watchAdText.getResources().getString(R.string.jiangli));
                 ViewUtils.setVisible(watchAdText,true);
                 ViewLayoutHelper.setSize(coinAnim,71,71,0);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, "最高10000" + mboundView9.getResources().getString(R.string.jinbi));
-                ViewUtils.setVisible(mboundView9,true);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, "最高10000" + mboundView5.getResources().getString(R.string.jinbi));
+                ViewUtils.setVisible(mboundView5,true);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxRewardText, maxRewardText.getResources().getString(R.string.jinbi) + "随时领");
                 ViewUtils.setVisible(maxRewardText,true);
                 ViewLayoutHelper.setSize(packetAnim,104,104,0);
