@@ -51,14 +51,14 @@ public abstract class DialogWithdrawUnlockBinding extends ViewDataBinding {
   public static DialogWithdrawUnlockBinding inflateWithoutParent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so layout attributes on the root element are dropped.
-    return (DialogWithdrawUnlockBinding)ViewDataBinding.<DialogWithdrawUnlockBinding>inflateInternal(inflater, R.layout.dialog_withdraw_unlock, null, false, bindingComponent);
+    return ViewDataBinding.<DialogWithdrawUnlockBinding>inflateInternal(inflater, R.layout.dialog_withdraw_unlock, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DialogWithdrawUnlockBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogWithdrawUnlockBinding)ViewDataBinding.<DialogWithdrawUnlockBinding>inflateInternal(inflater, R.layout.dialog_withdraw_unlock, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DialogWithdrawUnlockBinding>inflateInternal(inflater, R.layout.dialog_withdraw_unlock, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated

@@ -55,14 +55,14 @@ public abstract class DialogWithdrawVerifyBinding extends ViewDataBinding {
   public static DialogWithdrawVerifyBinding inflateWithoutParent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Without a parent, the root element's layout attributes are not applied.
-    return (DialogWithdrawVerifyBinding)ViewDataBinding.<DialogWithdrawVerifyBinding>inflateInternal(inflater, R.layout.dialog_withdraw_verify, null, false, bindingComponent);
+    return ViewDataBinding.<DialogWithdrawVerifyBinding>inflateInternal(inflater, R.layout.dialog_withdraw_verify, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DialogWithdrawVerifyBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogWithdrawVerifyBinding)ViewDataBinding.<DialogWithdrawVerifyBinding>inflateInternal(inflater, R.layout.dialog_withdraw_verify, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DialogWithdrawVerifyBinding>inflateInternal(inflater, R.layout.dialog_withdraw_verify, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated

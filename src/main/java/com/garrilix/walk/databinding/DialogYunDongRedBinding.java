@@ -57,14 +57,14 @@ public abstract class DialogYunDongRedBinding extends ViewDataBinding {
   public static DialogYunDongRedBinding inflateWithoutParent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passing no parent means the root element's layout attributes become no LayoutParams.
-    return (DialogYunDongRedBinding)ViewDataBinding.<DialogYunDongRedBinding>inflateInternal(inflater, R.layout.dialog_yun_dong_red, null, false, bindingComponent);
+    return ViewDataBinding.<DialogYunDongRedBinding>inflateInternal(inflater, R.layout.dialog_yun_dong_red, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DialogYunDongRedBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogYunDongRedBinding)ViewDataBinding.<DialogYunDongRedBinding>inflateInternal(inflater, R.layout.dialog_yun_dong_red, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DialogYunDongRedBinding>inflateInternal(inflater, R.layout.dialog_yun_dong_red, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated

@@ -64,14 +64,14 @@ public abstract class ExitRedDialogLayoutBinding extends ViewDataBinding {
   public static ExitRedDialogLayoutBinding inflateWithoutParent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so layout attributes on the root element are dropped.
-    return (ExitRedDialogLayoutBinding)ViewDataBinding.<ExitRedDialogLayoutBinding>inflateInternal(inflater, R.layout.exit_red_dialog_layout, null, false, bindingComponent);
+    return ViewDataBinding.<ExitRedDialogLayoutBinding>inflateInternal(inflater, R.layout.exit_red_dialog_layout, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ExitRedDialogLayoutBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ExitRedDialogLayoutBinding)ViewDataBinding.<ExitRedDialogLayoutBinding>inflateInternal(inflater, R.layout.exit_red_dialog_layout, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ExitRedDialogLayoutBinding>inflateInternal(inflater, R.layout.exit_red_dialog_layout, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated

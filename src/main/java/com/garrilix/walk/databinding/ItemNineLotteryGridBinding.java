@@ -34,7 +34,7 @@ public abstract class ItemNineLotteryGridBinding extends ViewDataBinding {
     public static ItemNineLotteryGridBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The layout id decides which binding is created for the view. The cast assumes the view
         // was inflated from item_nine_lottery_grid.
-        return (ItemNineLotteryGridBinding)bind(component, view, (int) R.layout.item_nine_lottery_grid);
+        return (ItemNineLotteryGridBinding)bind(component, view, R.layout.item_nine_lottery_grid);
     }
 
     @NonNull

@@ -35,7 +35,7 @@ public abstract class ItemSignInTaskNew1Binding extends ViewDataBinding {
     public static ItemSignInTaskNew1Binding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The layout id decides which binding is created for the view. The cast assumes the view
         // was inflated from item_sign_in_task_new_1.
-        return (ItemSignInTaskNew1Binding)bind(component, view, (int) R.layout.item_sign_in_task_new_1);
+        return (ItemSignInTaskNew1Binding)bind(component, view, R.layout.item_sign_in_task_new_1);
     }
 
     @NonNull

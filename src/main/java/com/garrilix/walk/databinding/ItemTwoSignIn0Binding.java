@@ -34,7 +34,7 @@ public abstract class ItemTwoSignIn0Binding extends ViewDataBinding {
     public static ItemTwoSignIn0Binding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The layout id decides which binding is created for the view. The cast assumes the view
         // was inflated from item_two_sign_in_0.
-        return (ItemTwoSignIn0Binding)bind(component, view, (int) R.layout.item_two_sign_in_0);
+        return (ItemTwoSignIn0Binding)bind(component, view, R.layout.item_two_sign_in_0);
     }
 
     @NonNull
