@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J14 withdraw tip, J15 pay-type chooser, J17 payment received. */
+/** The withdraw tip, the pay-type chooser and the payment-received dialog. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawDialogsTest {
     private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

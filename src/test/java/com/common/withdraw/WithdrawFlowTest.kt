@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** J13: the withdraw flow base, driven the way HomeFloatDialogFragment drives it. */
+/** The withdraw flow base, driven the way HomeFloatDialogFragment drives it. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawFlowTest {
     /** A task dialog on the flow base: withdraw() is HomeFloatDialogFragment's. */

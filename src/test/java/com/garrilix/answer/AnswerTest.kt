@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.util.UUID
 
-/** The task sheet (J41) and the wallet page (J42), both from the me tab's header, against the backend stand-in. */
+/** The task sheet and the wallet page, both from the me tab's header, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AnswerTest {
     private val uid = UUID.randomUUID().toString()

@@ -45,7 +45,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import kotlin.random.Random
 
-/** J36 (the chat-group room), J37 (its result page) and J39/J40 (the nine-grid lottery and its results). */
+/** The chat-group room, its result page, and the nine-grid lottery and its results. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGroupTest {
     private val uid = "chat-" + System.nanoTime()

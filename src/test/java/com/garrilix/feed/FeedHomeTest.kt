@@ -40,7 +40,7 @@ import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J35 (the red-packet group tab) and J38 (its withdraw entry) against the backend stand-in. */
+/** The red-packet group tab and its withdraw entry, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedHomeTest {
     private val uid = "feed-" + System.nanoTime()

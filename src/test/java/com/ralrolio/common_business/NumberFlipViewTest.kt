@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J46: rolling digits. */
+/** Rolling digits. */
 @RunWith(RobolectricTestRunner::class)
 class NumberFlipViewTest {
     private val view = NumberFlipView(Robolectric.buildActivity(Activity::class.java).setup().get())

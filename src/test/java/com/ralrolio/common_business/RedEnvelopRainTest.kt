@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-/** J45: the red-envelope rain, started as the home task float starts it, and its result dialogs. */
+/** The red-envelope rain, started as the home task float starts it, and its result dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class RedEnvelopRainTest {
     private val uid = "rain-" + System.nanoTime()

@@ -45,7 +45,7 @@ fun idleUntil(done: () -> Boolean) {
 inline fun <reified T : View> Activity.popup(): T? =
     (window.decorView as ViewGroup).children.filterIsInstance<T>().firstOrNull()
 
-/** J43: the Alipay nine-grid lottery, opened from the charge card's Alipay cash slot. */
+/** The Alipay nine-grid lottery, opened from the charge card's Alipay cash slot. */
 @RunWith(RobolectricTestRunner::class)
 class ZfbNineLotteryTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import com.garrilix.b_withdraw.helper.WithdrawHelper as PageHelper
 
-/** J18 (open the withdraw page) and J19 (the new withdraw flow) against the backend stand-in. */
+/** Opening the withdraw page and the new withdraw flow, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NWithdrawFlowTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import unnamed.MusicEntity
 import unnamed.SettingEntity
 import unnamed.WaterEntity
 
-/** The databases no job uses: each one's DAO works on rows of its entity's table. */
+/** The databases no screen uses: each one's DAO works on rows of its entity's table. */
 @RunWith(RobolectricTestRunner::class)
 class RoomDatabasesTest {
 

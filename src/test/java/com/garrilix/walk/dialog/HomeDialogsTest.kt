@@ -48,7 +48,7 @@ import unnamed.UserInfo
 import java.util.concurrent.TimeUnit
 import java.util.UUID
 
-/** J25 sign-in calendar, J26 sign-in gold, J27 withdraw coin, J28 withdraw success, J29 withdraw condition. */
+/** The sign-in calendar and its gold, the withdraw coin, withdraw success and withdraw condition dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDialogsTest {
     private val uid = UUID.randomUUID().toString()
@@ -85,7 +85,7 @@ class HomeDialogsTest {
 
     private fun text(view: View?, id: Int) = view!!.findViewById<TextView>(id)!!.text.toString()
 
-    /** J24: the home page's floating widget opens the task float; its video task shows its progress until its videos are watched, then withdraws. */
+    /** The home page's floating widget opens the task float; its video task shows its progress until its videos are watched, then withdraws. */
     @Test
     fun theFloatingWidgetOpensTheTaskFloatWhoseVideoTaskWithdrawsOnceItsVideosAreWatched() {
         Backend.user(uid).boundPayTypes.add(2)
@@ -113,7 +113,7 @@ class HomeDialogsTest {
         assertTrue("5" in Backend.user(uid).withdrawnTasks)
     }
 
-    /** J24: the float's other tasks open the rain, the type-2 inner page and the chat group; the group's row counts the envelopes taken. */
+    /** The float's other tasks open the rain, the type-2 inner page and the chat group; the group's row counts the envelopes taken. */
     @Test
     fun theTaskFloatsRowsOpenTheRainTheInnerPageAndTheChatGroup() {
         post(uid, "chat_group/page", "group_type=4")

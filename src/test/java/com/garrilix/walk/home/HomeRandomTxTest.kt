@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** J33 (the home's random withdraw) and J44 (the two-step withdraw success) against the backend stand-in. */
+/** The home's random withdraw and the two-step withdraw success, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRandomTxTest {
     private val uid = "random-tx-" + System.nanoTime()
