@@ -14,7 +14,7 @@ import com.garrilix.common.app.App
 import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ConfigManager
-import unnamed.debounceClick
+import unnamed.clickNoRepeat
 
 @SuppressLint("ViewConstructor")
 class RedFallResultAdWithdrawDialog(
@@ -102,7 +102,7 @@ class RedFallResultAdWithdrawDialog(
                 resultCallback!!.invoke(type, 0)
                 dismiss()
             }
-            animation.debounceClick(500){
+            animation.clickNoRepeat(500){
                 // Cancel first so the countdown cannot also report -1 after this click has
                 // reported 1.
                 timer?.cancel()

@@ -18,7 +18,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.ConfigManager
 import unnamed.ResultProducer
 import unnamed.WordReplaceUtil
-import unnamed.debounceClick
+import unnamed.clickNoRepeat
 
 @SuppressLint("ViewConstructor")
 class RedFallResultCoinDialog(
@@ -80,7 +80,7 @@ class RedFallResultCoinDialog(
 
             loadBannerAd(layBannerAd, BottomADParam(true, "${WordReplaceUtil.getMappedString(R.string.hongbao)}雨结果弹窗", ""))
 
-            moneyChangeTv.debounceClick(500) {
+            moneyChangeTv.clickNoRepeat(500) {
                 // Cancel first so the countdown's onFinish cannot invoke callback a second time.
                 timer?.cancel()
                 dismiss()
